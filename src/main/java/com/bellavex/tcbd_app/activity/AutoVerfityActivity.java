@@ -227,7 +227,7 @@ public class AutoVerfityActivity extends BaseActivity implements IHttpResult {
     private void TencentSign(){
         IData data=new DataImpl();
         LinkedHashMap<String,String>m=new LinkedHashMap<>();
-        com.bellavex.tcbd_app.bean.TencentSign(this,m,this);
+        data.TencentSign(this,m,this);
     }
 
     //识别接口

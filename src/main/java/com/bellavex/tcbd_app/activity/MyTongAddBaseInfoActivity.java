@@ -144,7 +144,7 @@ public class MyTongAddBaseInfoActivity extends BaseActivity implements IHttpResu
         isEdit = getIntent().getBooleanExtra("isEdit", isEdit);
         // postBean is read before the null check further down, so the getters after the frame
         // number block assume the application always holds post data.
-        postBean = BaseApplication.getInstance().getPostData();
+        postBean = getPostBean();
         ImmersionBarUtil.getInstance().initImmersionBar(this, R.color.bg_white, true, true);
         tvLeft.setVisibility(View.VISIBLE);
         if (isEdit) {
@@ -516,7 +516,7 @@ public class MyTongAddBaseInfoActivity extends BaseActivity implements IHttpResu
                 String carUserAddress = etAddress.getText().toString();
                 // Reloaded from the application so fields written there by recognition, such as
                 // brand model and frame number, are kept when the form values are applied.
-                postBean = BaseApplication.getInstance().getPostData();
+                postBean = getPostBean();
                 postBean.setVehicleNo(carNo);//车牌号
                 postBean.setEngineNo(carFDJ);//车辆发动号
                 postBean.setRegisterDate(zcDate);//注册日期
@@ -528,12 +528,28 @@ public class MyTongAddBaseInfoActivity extends BaseActivity implements IHttpResu
                 postBean.setOwnerTelephone(carUserPhoneNo);//电话号
 
                 postBean.setOwnerAddress(carUserAddress);//地址
-                BaseApplication.getInstance().savePostData(postBean);
+                savePostBean(postBean);
                 //开启下一页面
-                MyTongAddMoreInfoActivity.startActivity(this, isEdit);
+                startNext();
                 break;
         }
 
+    }
+
+    /**
+     * The draft this screen edits. PiDanEditBaseInfoActivity overrides these three hooks for the
+     * endorsement draft and its next step.
+     */
+    protected TongChouPost getPostBean() {
+        return BaseApplication.getInstance().getPostData();
+    }
+
+    protected void savePostBean(TongChouPost postBean) {
+        BaseApplication.getInstance().savePostData(postBean);
+    }
+
+    protected void startNext() {
+        MyTongAddMoreInfoActivity.startActivity(this, isEdit);
     }
 
     @Override
@@ -624,7 +640,7 @@ public class MyTongAddBaseInfoActivity extends BaseActivity implements IHttpResu
 
     @Override
     public void onBackPressed() {
-        BaseApplication.getInstance().savePostData(postBean);
+        savePostBean(postBean);
         super.onBackPressed();
     }
 
@@ -711,7 +727,7 @@ public class MyTongAddBaseInfoActivity extends BaseActivity implements IHttpResu
 
                                 // Saving now keeps recognized values even if the user leaves
                                 // through the back button.
-                                BaseApplication.getInstance().savePostData(postBean);
+                                savePostBean(postBean);
                             }
 
                         }
@@ -750,7 +766,7 @@ public class MyTongAddBaseInfoActivity extends BaseActivity implements IHttpResu
                                 postBean.setOwner(Bname);
                                 postBean.setOwnerCertificatesNo(bLicenseNo);//信用代码
                                 postBean.setOwnerAddress(bAddress);
-                                BaseApplication.getInstance().savePostData(postBean);
+                                savePostBean(postBean);
                             }
                         }
                     }
@@ -781,7 +797,7 @@ public class MyTongAddBaseInfoActivity extends BaseActivity implements IHttpResu
                                 postBean.setOwner(cardName);
                                 postBean.setOwnerCertificatesNo(idNum);//证件号
                                 postBean.setOwnerAddress(cardAddress);
-                                BaseApplication.getInstance().savePostData(postBean);
+                                savePostBean(postBean);
                             }
                         }
                     }

@@ -539,7 +539,7 @@ public class MyTongAddCalFreeActivity extends BaseActivity implements IHttpResul
         params.put("Cities", Cities);
         params.put("AdminVehicleType", AdminVehicleType);
         params.put("VehicleNo", VehicleNo);
-        com.bellavex.tcbd_app.bean.Calculation(this, params, this);
+        iData.Calculation(this, params, this);
     }
 
     /**

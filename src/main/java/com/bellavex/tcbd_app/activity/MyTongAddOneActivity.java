@@ -210,7 +210,7 @@ public class MyTongAddOneActivity extends BaseActivity implements IHttpResult {
         mapParams.put("vin", frameNo);//车架号
         mapParams.put("type", type);//1无需验车;2:需要验车
         mapParams.put("id", id);
-        com.bellavex.tcbd_app.bean.FindCheXian(this, mapParams, this);
+        impl.FindCheXian(this, mapParams, this);
     }
 
 

@@ -181,7 +181,7 @@ public class PeiFuLvActivity extends BaseActivity implements IHttpResult{
         map.put("name","");
 
         // The response arrives in result() under tag 1.
-        com.bellavex.tcbd_app.bean.EmployeeList(PeiFuLvActivity.this, map, this);
+        iData.EmployeeList(PeiFuLvActivity.this, map, this);
     }
 
     void setData(ArrayList<HashMap<String, String>> mapList) {

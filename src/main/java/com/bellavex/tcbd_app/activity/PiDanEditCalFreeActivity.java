@@ -501,7 +501,7 @@ public class PiDanEditCalFreeActivity extends BaseActivity implements IHttpResul
         params.put("Cities", cities);
         params.put("AdminVehicleType", adminVehicleType);
         params.put("VehicleNo", vehicleNo);
-        com.bellavex.tcbd_app.bean.Calculation(PiDanEditCalFreeActivity.this, params, PiDanEditCalFreeActivity.this);
+        iData.Calculation(PiDanEditCalFreeActivity.this, params, PiDanEditCalFreeActivity.this);
     }
 
     @Override

@@ -268,7 +268,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
     ArrayList<String> isList = new ArrayList<>();
 
     void init() {
-        postBean = BaseApplication.getInstance().getPostData2();
+        postBean = getPostBean();
         //初始化沉浸式
         ImmersionBarUtil.getInstance().initImmersionBar(this, R.color.bg_white, true, true);
         tvLeft.setVisibility(View.VISIBLE);
@@ -590,7 +590,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
         }
         // The bean is saved back to the application even on a plain back press, so a later entry
         // into this screen restores the edits and photos.
-        BaseApplication.getInstance().savePostData2(postBean);
+        savePostBean(postBean);
         super.onBackPressed();
 
     }
@@ -904,7 +904,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
 
         showProgressToast(PiDanEditLastActivity.this);
         Gson gson = new Gson();
-        String toJson = gson.toJson(postBean);
+        String toJson = gson.toJson(postData());
         // The bean is turned into a flat string map through a JSON round trip. Gson leaves out
         // null fields, so only fields that are set are sent. Numbers come back as Double, so a
         // numeric field like 1 is sent as "1.0".
@@ -919,6 +919,34 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
         // place is read from the stored location preference. It can be null if no location was
         // ever saved.
         maps.put("place", place);
+        submit(maps);
+
+    }
+
+    /**
+     * The draft, the submit and approve calls and the list to return to. MyTongAddLastActivity
+     * overrides these hooks for the coverage order.
+     */
+    protected PiDanBeanPost getPostBean() {
+        return BaseApplication.getInstance().getPostData2();
+    }
+
+    protected void savePostBean(PiDanBeanPost postBean) {
+        BaseApplication.getInstance().savePostData2(postBean);
+    }
+
+    /**
+     * The object whose fields are sent by OverInputOneOrEdit.
+     */
+    protected Object postData() {
+        return postBean;
+    }
+
+    protected Class<?> listActivity() {
+        return PiDanListActivity.class;
+    }
+
+    protected void submit(LinkedHashMap<String, String> maps) {
         IData iData = new DataImpl();
 
         boolean b = postBean.isEdit();
@@ -929,7 +957,6 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
         } else {//其他情况
             iData.YCorrectingUpdate(this, maps, this);
         }
-
     }
 
     String display;
@@ -937,7 +964,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
     String deliverance;
 
     /*统筹审批*/
-    private void YCorrectingApprove() {
+    protected void YCorrectingApprove() {
         IData iData = new DataImpl();
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("id", postBean.getId());
@@ -1042,7 +1069,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                         AppJsonBean appBean = (AppJsonBean) map.get("appJsonBean");
                         if (appBean != null) {
                             if ("0".equals(appBean.getCode())) {
-                                topIntentTo(this, PiDanListActivity.class);
+                                topIntentTo(this, listActivity());
                                 finish();
                             }
                             String msg = appBean.getMsg();
@@ -1059,12 +1086,12 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                                 // After a successful save, the cached draft in the application is
                                 // cleared, so the next entry into the flow does not reload this
                                 // record.
-                                BaseApplication.getInstance().savePostData2(null);
+                                savePostBean(null);
                                 // isJustSave tells a plain save apart from save-and-submit. A
                                 // submit first saves, then runs the approval call (type 7) in the
                                 // same chain.
                                 if (isJustSave) {
-                                    topIntentTo(this, PiDanListActivity.class);
+                                    topIntentTo(this, listActivity());
                                     finish();
                                 } else {
                                     showProgressToast(this);
@@ -1087,8 +1114,8 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                         AppJsonBean appBean = (AppJsonBean) map.get("appJsonBean");
                         if (appBean != null) {
                             if ("0".equals(appBean.getCode())) {
-                                BaseApplication.getInstance().savePostData2(null);
-                                topIntentTo(this, PiDanListActivity.class);
+                                savePostBean(null);
+                                topIntentTo(this, listActivity());
                                 finish();
                             } else {
                                 urls.clear();

@@ -194,7 +194,7 @@ public class PiDanEditOneActivity extends BaseActivity implements IHttpResult {
         params.put("vin", vin);
         params.put("type", type);
         params.put("id", id);
-        com.bellavex.tcbd_app.bean.FindCheXian(this, params, this);
+        iData.FindCheXian(this, params, this);
     }
 
     /**

@@ -247,18 +247,26 @@ public class PiDanEditTwoActivity extends BaseActivity implements IHttpResult {
                     ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + tvNum.getHint().toString());
                 } else {
                     String str = tvAddress.getText().toString();
-                    PiDanBeanPost data = BaseApplication.getInstance().getPostData2();
-                    // This assumes the shared post data was already set. If getPostData2 returns
-                    // null, this line throws.
-                    data.setChuxianCIShu(num);//更改出险次数
-                    BaseApplication.getInstance().savePostData2(data);
-
-                    PiDanEditBaseInfoActivity.startActivity(this);
+                    next(num);
 
 
                 }
                 break;
         }
+    }
+
+    /**
+     * Stores the claims count in the draft and opens the next step. MyTongAddTwoActivity overrides
+     * it for the coverage-order draft.
+     */
+    protected void next(String num) {
+        PiDanBeanPost data = BaseApplication.getInstance().getPostData2();
+        // This assumes the shared post data was already set. If getPostData2 returns
+        // null, this line throws.
+        data.setChuxianCIShu(num);//更改出险次数
+        BaseApplication.getInstance().savePostData2(data);
+
+        PiDanEditBaseInfoActivity.startActivity(this);
     }
 
     private void showPickerView() {// 弹出选择器

@@ -230,7 +230,7 @@ public class PiDanInfoActivity extends BaseActivity implements IHttpResult {
         IData iData = new DataImpl();
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("id", id);
-        com.bellavex.tcbd_app.bean.YCorrectingDetails(PiDanInfoActivity.this, map, PiDanInfoActivity.this);
+        iData.YCorrectingDetails(PiDanInfoActivity.this, map, PiDanInfoActivity.this);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -162,19 +163,19 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
                 // The colour span starts right after the four-character label, so only the
                 // reporter's value is coloured. Offsets 4 and 5 must change if a label changes
                 // length.
-                SpannableStringBuilder spannable = TextViewUtil.setForegroundColorSpan(message1, 4, message1.length(), "#333333");
+                SpannableString spannable = TextViewUtil.setForegroundColorSpan(message1, 4, message1.length(), "#333333");
                 tvBaoAnRen.setText(spannable);
 
                 String message2 = "联系电话："+model.getReporterPhone();
-                SpannableStringBuilder spannable2 = TextViewUtil.setForegroundColorSpan(message2, 5, message2.length(), "#333333");
+                SpannableString spannable2 = TextViewUtil.setForegroundColorSpan(message2, 5, message2.length(), "#333333");
                 tvTel.setText(spannable2);
 
                 String message3 = "统筹单号："+model.getOverallNo();
-                SpannableStringBuilder spannable3 = TextViewUtil.setForegroundColorSpan(message3, 5, message3.length(), "#333333");
+                SpannableString spannable3 = TextViewUtil.setForegroundColorSpan(message3, 5, message3.length(), "#333333");
                 tvTCNo.setText(spannable3);
 
                 String message4 = "事故号："+model.getBillNo();
-                SpannableStringBuilder spannable4 = TextViewUtil.setForegroundColorSpan(message4, 4, message4.length(), "#333333");
+                SpannableString spannable4 = TextViewUtil.setForegroundColorSpan(message4, 4, message4.length(), "#333333");
                 tvBaoAnNo.setText(spannable4);
 
             }

@@ -66,8 +66,9 @@ public class SmartViewHolder extends RecyclerView.ViewHolder implements View.OnC
     /**
      * Id 0 returns the item view itself, so setters can target the root.
      */
-    public View findViewById(int id) {
-        return id == 0 ? itemView : itemView.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return (T) (id == 0 ? itemView : itemView.findViewById(id));
     }
 
     public SmartViewHolder text(int id, CharSequence val) {

@@ -211,7 +211,7 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
     String APPReplyStatus = "";
     private void ClientsVisitingRecordsList() {
         IBaiFang baifang = new BaiFangImpl();
-        Map<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("pageSize", String.valueOf(MyConfig.PAGE_SIZE));
         params.put("pageNo", String.valueOf(pageNo));
         params.put("APPConditions", "" + APPConditions);
@@ -229,7 +229,7 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
     //拜访打卡
     private void Clock(String id, String ClockTime, String ClockAddress,String ClockType) {
         IBaiFang baifang = new BaiFangImpl();
-        Map<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("id", id);
         params.put("ClockAddress", ClockAddress);
         params.put("ClockType", ClockType);

@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment implements IHttpResult {
     private void WorkingTable() {
         IData rep = new DataImpl();
         LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
-        com.bellavex.tcbd_app.bean.WorkingTable(mActivity, map, this);
+        rep.WorkingTable(mActivity, map, this);
     }
 
 

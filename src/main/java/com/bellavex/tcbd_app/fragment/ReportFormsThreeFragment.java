@@ -91,6 +91,15 @@ public class ReportFormsThreeFragment extends LazyFragment implements IHttpResul
         return fragment;
     }
 
+    /**
+     * The report filtered to one employee (ReportFormsThreeActivity).
+     */
+    public static ReportFormsThreeFragment newInstance(String EmployeeID) {
+        ReportFormsThreeFragment fragment = new ReportFormsThreeFragment();
+        fragment.EmployeeID = EmployeeID;
+        return fragment;
+    }
+
     @BindView(R.id.llay)
     LinearLayout llay;
     @BindView(R.id.tv)

@@ -190,7 +190,7 @@ public class ShenHeTab7Fragment extends LazyFragment implements IHttpResult{
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("id", keyId);
 
-        com.bellavex.tcbd_app.bean.YChakanDetails7(mActivity, map, this);
+        chakanAction.YChakanDetails7(mActivity, map, this);
     }
 
     /**

@@ -95,7 +95,7 @@ public class ShenHeTab8Fragment extends LazyFragment implements IHttpResult{
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("id", keyId);
 
-        com.bellavex.tcbd_app.bean.YChakanDetails8(mActivity, map, this);
+        chakanAction.YChakanDetails8(mActivity, map, this);
     }
     @Override
     public void result(Object... objects) {

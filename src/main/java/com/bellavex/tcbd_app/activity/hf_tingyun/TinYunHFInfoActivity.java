@@ -121,7 +121,7 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
      * Request code 1 is used here, and this screen also uses 1 for the employee picker result
      * (resultCode 11) in onActivityResult.
      */
-    public static final void startActivity(Activity activity, boolean isAdd, String id) {
+    public static void startActivity(Activity activity, boolean isAdd, String id) {
         Intent intent = new Intent(activity, TinYunHFInfoActivity.class);
         intent.putExtra("isAdd", isAdd);
         intent.putExtra("ids", id);
@@ -360,7 +360,7 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
 
     //新增停运恢复查询详情
     private void OverallStopRunningRecoveryQuoteDetails() {
-        ITinYunHF tinYunHF = new TinYunHFImpl();
+        ITinYunHF tinYunHF = service();
         LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
         hashMap.put("id", ids);
         tinYunHF.OverallStopRunningRecoveryQuoteDetails(this, hashMap, this);
@@ -368,7 +368,7 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
 
     //编辑停运恢复查询详情
     private void OverallStopRunningRecoveryUpdateFront() {
-        ITinYunHF tinYunHF = new TinYunHFImpl();
+        ITinYunHF tinYunHF = service();
         LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
         hashMap.put("id", ids);
         tinYunHF.OverallStopRunningRecoveryUpdateFront(this, hashMap, this);
@@ -406,7 +406,7 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
         DepartmentCode = tvDepName.getTag().toString();
         EmployeeID = tvDepPerson.getTag().toString();
 
-        ITinYunHF tinYunHF = new TinYunHFImpl();
+        ITinYunHF tinYunHF = service();
         LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
         hashMap.put("OverallID", OverallID);
         hashMap.put("BillNo", BillNo);
@@ -438,7 +438,7 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
 
     //停运恢复流程接口
     void OverallStopRunningRecoveryApprove() {
-        ITinYunHF tinYunHF = new TinYunHFImpl();
+        ITinYunHF tinYunHF = service();
         LinkedHashMap<String, String> hashMap = new LinkedHashMap<>();
         hashMap.put("id", ids);
         hashMap.put("deliverance", deliverance);//审批意见
@@ -617,6 +617,18 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
             isVehicleDamage = "", EmployeeID, DepartmentCode, tblOverallRetrogressionDet1 = "", Picture, workFlowStatus = "", display = "", curNode = "";
     String deliverance = "", type = "", Hthint = "";
     TinYunYinDanInfo tuiTongYinDanInfo = null;
+
+    /**
+     * The service behind the detail, save and approve calls, and the list a save or approval
+     * returns to. TinYunInfoActivity (stop running) overrides both.
+     */
+    protected ITinYunHF service() {
+        return new TinYunHFImpl();
+    }
+
+    protected Class<?> listActivity() {
+        return TinYunHFListActivity.class;
+    }
 
     //选择日期
     void choiceDate(final TextView tvDate) {
@@ -884,7 +896,7 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
                                 // Return to the list only on a plain save. After save-and-submit,
                                 // the approval request follows and the toast stays visible.
                                 if (isJustSave) {
-                                    topIntentTo(TinYunHFInfoActivity.this, TinYunHFListActivity.class);
+                                    topIntentTo(TinYunHFInfoActivity.this, listActivity());
                                     finish();
                                 } else {
                                     showProgressToast(TinYunHFInfoActivity.this);
@@ -908,7 +920,7 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
                         if (appJsonBean != null) {
                             String code = appJsonBean.getCode();
                             if ("0".equals(code)) {
-                                topIntentTo(TinYunHFInfoActivity.this, TinYunHFListActivity.class);
+                                topIntentTo(TinYunHFInfoActivity.this, listActivity());
                                 finish();
                             }
                             String msg = appJsonBean.getMsg();

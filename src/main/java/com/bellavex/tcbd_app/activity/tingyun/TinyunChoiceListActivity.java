@@ -73,7 +73,7 @@ public class TinyunChoiceListActivity extends BaseActivity implements IHttpResul
      * Started with request code 1, so the caller's onActivityResult sees this screen's result
      * under that code.
      */
-    public static final void startActivity(Activity mActivity) {
+    public static void startActivity(Activity mActivity) {
         Intent intent = new Intent(mActivity, TinyunChoiceListActivity.class);
         mActivity.startActivityForResult(intent,1);
     }
@@ -202,12 +202,25 @@ public class TinyunChoiceListActivity extends BaseActivity implements IHttpResul
      * Sends name, pageSize and pageNo as strings. The reply arrives in result() with where == 2.
      */
     private void OverallStopRunningQuoteList() {
-        ITinYun service = new TinYunImpl();
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("name", name);
         params.put("pageSize", String.valueOf(MyConfig.PAGE_SIZE));
         params.put("pageNo", String.valueOf(pageNo));
+        quoteList(params);
+    }
+
+    /**
+     * The quote-list call and the screen the confirmed id opens. The other "引用入单" choosers
+     * (TinyunHFChoiceListActivity, YinyongChoiceListActivity, PiDanEditCopyListActivity) override
+     * them.
+     */
+    protected void quoteList(LinkedHashMap<String, String> params) {
+        ITinYun service = new TinYunImpl();
         service.OverallStopRunningQuoteList(TinyunChoiceListActivity.this, params, TinyunChoiceListActivity.this);
+    }
+
+    protected void startInfo(String id) {
+        TinYunInfoActivity.startActivity(this, true, id);
     }
 
     @OnClick({R.id.tvLeft, R.id.tvRight})
@@ -220,7 +233,7 @@ public class TinyunChoiceListActivity extends BaseActivity implements IHttpResul
                 // The tag is null until a row exists. It is also cleared when page 1 comes back
                 // empty, so a tap then does nothing.
                 if (tvRight.getTag() != null) {
-                    TinYunInfoActivity.startActivity(this,true,(String)tvRight.getTag());
+                    startInfo((String) tvRight.getTag());
                 }
                 break;
         }

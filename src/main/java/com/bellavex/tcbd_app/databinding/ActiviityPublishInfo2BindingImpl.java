@@ -1,0 +1,171 @@
+package com.bellavex.tcbd_app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bellavex.tcbd_app.R;
+
+/**
+ * Concrete binding for R.layout.activiity_publish_info2; mDirtyFlags bits are
+ * 0x1 title bar, 0x2 listener, 0x4 full invalidate.
+ */
+public class ActiviityPublishInfo2BindingImpl extends ActiviityPublishInfo2Binding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 7 tracked views, indices 0 to 6; must equal the size given to mapBindings.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        // The title bar include sits under root index 0 and takes slot 2.
+        sIncludes.setIncludes(0, 
+            new String[] {"include_titlebar_new"},
+            new int[] {2},
+            new int[] {R.layout.include_titlebar_new});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.etInfo, 3);
+        sViewsWithIds.put(R.id.textNum, 4);
+        sViewsWithIds.put(R.id.gv, 5);
+        sViewsWithIds.put(R.id.sbPublic2, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private OnClickListenerImpl mListenerClickOneAndroidViewViewOnClickListener;
+
+    public ActiviityPublishInfo2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActiviityPublishInfo2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[3]
+            , (com.bellavex.tcbd_app.view.MyGridView) bindings[5]
+            , (com.bellavex.tcbd_app.databinding.IncludeTitlebarNewBinding) bindings[2]
+            , (com.kyleduo.switchbutton.SwitchButton) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvType.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        layoutTitleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutTitleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 1 is the id of the "listener" variable
+        if (1 == variableId) {
+            setListener((com.bellavex.tcbd_app.activity.publish.PublishInfo2Activiity.EventListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setListener(@Nullable com.bellavex.tcbd_app.activity.publish.PublishInfo2Activiity.EventListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutTitleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutTitleBar((com.bellavex.tcbd_app.databinding.IncludeTitlebarNewBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutTitleBar(com.bellavex.tcbd_app.databinding.IncludeTitlebarNewBinding LayoutTitleBar, int fieldId) {
+        // 0 stands for a change of all properties
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.bellavex.tcbd_app.activity.publish.PublishInfo2Activiity.EventListener listener = mListener;
+        OnClickListenerImpl listenerClickOneAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (listener != null) {
+                    // read listener::clickOne(android.view.View)
+                    listenerClickOneAndroidViewViewOnClickListener = (((mListenerClickOneAndroidViewViewOnClickListener == null) ? (mListenerClickOneAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mListenerClickOneAndroidViewViewOnClickListener).setValue(listener));
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.tvType.setOnClickListener(listenerClickOneAndroidViewViewOnClickListener);
+        }
+        executeBindingsOn(layoutTitleBar);
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.bellavex.tcbd_app.activity.publish.PublishInfo2Activiity.EventListener value;
+        public OnClickListenerImpl setValue(com.bellavex.tcbd_app.activity.publish.PublishInfo2Activiity.EventListener value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.clickOne(arg0); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): layoutTitleBar
+        flag 1 (0x2L): listener
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

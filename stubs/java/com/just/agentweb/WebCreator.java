@@ -1,0 +1,9 @@
+// Small stand-in for AgentWeb (com.just.agentweb): only the members this app calls.
+package com.just.agentweb;
+
+import android.webkit.WebView;
+
+public interface WebCreator {
+
+    WebView getWebView();
+}

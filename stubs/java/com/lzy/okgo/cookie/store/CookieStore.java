@@ -1,0 +1,17 @@
+// Small stand-in for OkGo 3.x (com.lzy.okgo): only the members this app calls.
+package com.lzy.okgo.cookie.store;
+
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+/**
+ * Where CookieJarImpl keeps cookies.
+ */
+public interface CookieStore {
+
+    void saveCookie(HttpUrl url, List<Cookie> cookies);
+
+    List<Cookie> loadCookie(HttpUrl url);
+}
