@@ -149,6 +149,7 @@ public final class CoverageApi {
     }
 
     private static Envelope quotation(Map<String, String> p, Session s, Store st) {
+        if (st.find(CorrectingApi.TABLE, Router.opt(p, "id")) != null) return CorrectingApi.quotation(p, s, st);
         JsonObject rec = visible(st, s, p);
         String type = Router.opt(p, "type").isEmpty() ? "1" : Router.opt(p, "type");
         for (JsonElement e : pdfList(st, wf(st), rec)) {

@@ -80,8 +80,8 @@ public final class HomeApi {
 
     /**
      * Reminders: type 0 effective coverage orders ending within settings.remindDays.expire days,
-     * type 1 stop-running orders (table "stopRunnings") ending within remindDays.recovery days
-     * and not yet recovered (no "stopRunningRecoveries" record with their StopID).
+     * type 1 stopped orders (StopRunningApi.stopped: stop approved, no recovery yet) whose stop
+     * ends within remindDays.recovery days.
      */
     private static Envelope pushList(Map<String, String> p, Session s, Store st) {
         String type = Router.opt(p, "type").isEmpty() ? "0" : Router.opt(p, "type");
@@ -100,10 +100,9 @@ public final class HomeApi {
             }
         } else {
             int ahead = days != null && days.has("recovery") ? days.get("recovery").getAsInt() : 3;
-            for (JsonObject rec : Lists.scoped(st, "stopRunnings", s, null)) {
+            for (JsonObject rec : Lists.scoped(st, StopRunningApi.STOPS, s, stop -> StopRunningApi.stopped(st, stop))) {
                 LocalDate end = Store.date(Store.str(rec, "StopEndDate"));
                 if (end == null || end.isAfter(today.plusDays(ahead))) continue;
-                if (st.findBy("stopRunningRecoveries", "StopID", Store.str(rec, "id")) != null) continue;
                 if (!Lists.search(rec, q, "VehicleNo", "OverallNo")) continue;
                 items.add(reminder(rec, "1", end, end.minusDays(ahead)));
             }

@@ -59,6 +59,15 @@ public final class StubServer {
             HomeApi.register(r, st);
             FileApi.register(r, st);
             CoverageApi.register(r, st);
+            ClientApi.register(r, st);
+            ResourceApi.register(r, st);
+            ReportApi.register(r, st);
+            CorrectingApi.register(r, st);
+            CaseApi.register(r, st);
+            OwnerApi.register(r, st);
+            ChakanApi.register(r, st);
+            RetrogressionApi.register(r, st);
+            StopRunningApi.register(r, st);
             HttpServer hs = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             hs.createContext("/", StubServer::exchange);
             executor = Executors.newFixedThreadPool(4);
