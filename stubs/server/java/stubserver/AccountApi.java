@@ -159,15 +159,15 @@ public final class AccountApi {
         return Envelope.ok("认证成功");
     }
 
-    /** Avatar and share-poster settings: any of headimgurl, PostersCode, PostersCopywriting, username. */
+    /** Avatar, share-poster and profile settings: any of headimgurl, PostersCode, PostersCopywriting, username, introduction. */
     private static Envelope updateAppUser(Map<String, String> p, Session s, Store st) {
         String[][] keys = {{"headimgurl", "headimgurl"}, {"PostersCode", "postersCode"},
-                {"PostersCopywriting", "postersCopywriting"}, {"username", "username"}};
+                {"PostersCopywriting", "postersCopywriting"}, {"username", "username"}, {"introduction", "introduction"}};
         boolean changed = false;
         for (String[] k : keys) {
             String v = p.containsKey(k[0]) ? p.get(k[0]) : p.get(k[1]);
             if (v == null) continue;
-            if (!"PostersCopywriting".equals(k[0]) && !"username".equals(k[0])) {
+            if ("headimgurl".equals(k[0]) || "PostersCode".equals(k[0])) {
                 String name = st.fileName(v);
                 v = name == null ? v : name;
             }

@@ -150,15 +150,20 @@ public final class CorrectingApi {
 
     // ---- PDF -----------------------------------------------------------------------------
 
-    /** One PDF, the endorsement slip (批单). */
+    /** The endorsement slip (批单, type 1); with a withdrawal also the withdrawal slip (退统批单, type 2). */
     private static JsonArray pdfList(Store st, JsonObject rec) {
-        JsonObject o = new JsonObject();
-        o.addProperty("pdfName", "批单");
-        o.addProperty("pdfUrl", st.rootPath() + "correcting-" + Store.str(rec, "id") + "-1.pdf");
-        o.addProperty("pdftype", "1");
         JsonArray a = new JsonArray();
-        a.add(o);
+        a.add(pdf(st, rec, "1", "批单"));
+        if ("1".equals(Store.str(rec, "IsRetrogression"))) a.add(pdf(st, rec, "2", "退统批单"));
         return a;
+    }
+
+    private static JsonObject pdf(Store st, JsonObject rec, String type, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("pdfName", name);
+        o.addProperty("pdfUrl", st.rootPath() + "correcting-" + Store.str(rec, "id") + "-" + type + ".pdf");
+        o.addProperty("pdftype", type);
+        return o;
     }
 
     /** QUOTATION for an endorsement id. */

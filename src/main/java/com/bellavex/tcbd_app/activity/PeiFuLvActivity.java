@@ -351,9 +351,9 @@ public class PeiFuLvActivity extends BaseActivity implements IHttpResult{
                                     String EmpFullName = detailInfoList.get(0).getEmpFullName();
                                     tvChoiceVal.setText(EmpFullName);
 
-                                    // The first employee is preselected and the department code is
-                                    // taken from that employee, not from the employee ID.
-                                    DepartmentCode = detailInfoList.get(0).getDepartmentCode();
+                                    // The first employee is preselected; the report is asked for by
+                                    // employee ID, as the picker does.
+                                    DepartmentCode = detailInfoList.get(0).getEmployeeID();
                                 }
 
                                 // The tag is set even when the list is empty, so the picker can
