@@ -78,6 +78,7 @@ public final class CaseApi {
         o.addProperty("Casualties", Store.str(rec, "Casualties").isEmpty() ? "2" : Store.str(rec, "Casualties"));
         o.addProperty("EmpFullName", st.employeeName(Store.str(rec, "EmployeeID")));
         o.addProperty("DeptFullName", st.departmentName(Store.str(rec, "DepartmentCode")));
+        o.addProperty("Picture", st.urls(Store.str(rec, "Picture")));
         return o;
     }
 

@@ -19,6 +19,8 @@ import java.util.Map;
  * the last node is final. Passing a node with "approver": "X" sets XApprover / XApprovalTime.
  */
 public final class Workflow {
+    /** The workFlowNodeName of the filter's "all" entry. */
+    static final String ALL = "全部";
     public final String kind;
     public final String table;
     private final List<JsonObject> nodes = new ArrayList<>();
@@ -114,10 +116,13 @@ public final class Workflow {
         return rec.has("flowDepict") ? rec.getAsJsonArray("flowDepict").deepCopy() : new JsonArray();
     }
 
-    /** The filter list: first an "all" entry with key "", then one per node. */
+    /**
+     * The filter list: first an "all" entry, then one per node. The app splits each entry as
+     * "value,key", so the "all" key may not be empty.
+     */
     public JsonArray nodeList() {
         JsonArray a = new JsonArray();
-        a.add(node("", "全部"));
+        a.add(node(ALL, ALL));
         for (int i = 0; i < nodes.size(); i++) a.add(node(name(i), name(i)));
         return a;
     }
@@ -130,7 +135,8 @@ public final class Workflow {
     }
 
     public boolean matches(JsonObject rec, String workFlowNodeName) {
-        return workFlowNodeName == null || workFlowNodeName.isEmpty() || status(rec).equals(workFlowNodeName);
+        return workFlowNodeName == null || workFlowNodeName.isEmpty() || ALL.equals(workFlowNodeName)
+                || status(rec).equals(workFlowNodeName);
     }
 
     /** A new record enters the first node. */

@@ -232,13 +232,8 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
                                     public void popupCallBack(String text, String gsonString) {
                                         pdfTitle = text;
                                         if (!TextUtils.isEmpty(gsonString) && gsonString.contains("#")) {
-                                            // Index 1 is the text after the first '#'. The entries
-                                            // built above are "name,index#pdfType" and have only
-                                            // one '#', so index 2 only exists if the popup hands
-                                            // back a string with a different shape than these
-                                            // entries.
                                             String Type = gsonString.split("#")[1];
-                                            String KeyId = gsonString.split("#")[2];
+                                            String KeyId = model.getKeyId();
                                             showProgressToast(PiDanListActivity.this, "生成PDF中..");
                                             quotation(Type, KeyId);
                                         }
@@ -476,7 +471,7 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
                     }
 
                     break;
-                case 2:
+                case 7:
                     if (map != null && map.size() != 0) {
                         AppJsonBean appJsonBean = (AppJsonBean) map.get("appJsonBean");
                         if (appJsonBean != null) {
