@@ -304,6 +304,8 @@ public final class CoverageApi {
         if (p.containsKey("Overalls")) {
             JsonElement ov = Loose.parse(p.get("Overalls"));
             rec.add("Overalls", ov.isJsonArray() ? ov : new JsonArray());
+        } else if (p.containsKey("typeData")) {
+            rec.add("Overalls", overalls(Loose.parse(p.get("typeData"))));
         }
         StringBuilder pics = new StringBuilder();
         for (String u : Store.str(rec, "Picture").split(";")) {
@@ -335,6 +337,26 @@ public final class CoverageApi {
                 throw new Envelope.Fail(Envelope.DUPLICATE, "该车辆在此期间已有统筹单：" + Store.str(other, "OverallNo"));
             }
         }
+    }
+
+    /**
+     * The Overalls that a new order's typeData rows stand for (TongChouFreeItem: OveralName,
+     * checkVal "不投保" / "投保" / an amount, isCheck = no deductible), read as the fee screen does.
+     */
+    private static JsonArray overalls(JsonElement rows) {
+        JsonArray out = new JsonArray();
+        if (!rows.isJsonArray()) return out;
+        for (JsonElement e : rows.getAsJsonArray()) {
+            JsonObject row = e.getAsJsonObject();
+            String val = Store.str(row, "checkVal");
+            JsonObject o = new JsonObject();
+            o.addProperty("OveralName", Store.str(row, "OveralName"));
+            o.addProperty("isNoDeductibles", "true".equals(Store.str(row, "isCheck")) ? "1" : "2");
+            o.addProperty("isInsure", val.isEmpty() ? "" : "不投保".equals(val) ? "2" : "1");
+            o.addProperty("OverallAmount", "不投保".equals(val) || "投保".equals(val) ? "" : val);
+            out.add(o);
+        }
+        return out;
     }
 
     /**

@@ -17,7 +17,7 @@ public final class OwnerApi {
 
     static void register(Router r, Store st) {
         r.register("LIST", OwnerApi::list);
-        r.register("DETAILS", (p, s, x) -> Envelope.ok("获取成功", CoverageApi.info(x, s, visible(x, s, p))));
+        r.register("DETAILS", OwnerApi::details);
         r.register("OFFLINETRANSFER", OwnerApi::offlineTransfer);
     }
 
@@ -25,6 +25,15 @@ public final class OwnerApi {
         JsonObject rec = st.need(CoverageApi.TABLE, Router.need(p, "id"));
         if (!Lists.visible(s, rec)) throw new Envelope.Fail(Envelope.NO_RIGHT, "无权查看该统筹单");
         return rec;
+    }
+
+    /** The order as TongChouInfo, with the submitted transfer receipt (URLs) and its time. */
+    private static Envelope details(Map<String, String> p, Session s, Store st) {
+        JsonObject rec = visible(st, s, p);
+        JsonObject o = CoverageApi.info(st, s, rec);
+        o.addProperty("TransferPicture", st.urls(Store.str(rec, "TransferPicture")));
+        o.addProperty("TransferTime", Store.str(rec, "TransferTime"));
+        return Envelope.ok("获取成功", o);
     }
 
     private static Envelope list(Map<String, String> p, Session s, Store st) {

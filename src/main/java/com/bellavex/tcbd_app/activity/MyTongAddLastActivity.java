@@ -128,6 +128,7 @@ public class MyTongAddLastActivity extends PiDanEditLastActivity {
         map.put("DepartmentCode", postBean.getDepartmentCode());
         map.put("CostProportion", etCostProportion.getText().toString());
         map.put("ActualCostProportion", etActualCostProportion.getText().toString());
+        map.put("isPublic", (String) tvIsPublic.getTag());
         iData.YOveralTaxesComputes(this, map, this);
     }
 
@@ -141,6 +142,7 @@ public class MyTongAddLastActivity extends PiDanEditLastActivity {
                 public void popupCallBack(String text, String code) {
                     tvIsPublic.setText(text);
                     tvIsPublic.setTag(code);
+                    YOveralTaxesComputes();
                 }
             }).showPopupWindow();
             return;

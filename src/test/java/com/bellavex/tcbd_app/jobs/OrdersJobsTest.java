@@ -40,6 +40,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.smtt.sdk.TbsReaderView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,6 +96,12 @@ public class OrdersJobsTest {
     private static final String BUSINESS = TestSupport.PHONE;   // E1001: 业务审核, sees all
     private static final String FINANCE = "13903710002";        // E1002: 财务审核
     private static final String CLERK = "13903710004";          // E1004: own orders only, no roles
+
+    /** Leaves no approved or added orders behind for the next test class. */
+    @After
+    public void freshSeedForOthers() {
+        StubServer.stop();
+    }
 
     /** Logs in on a fresh seed. */
     private static void login(String phone) {

@@ -101,6 +101,12 @@ public class TinYunInfoActivity extends TinYunHFInfoActivity {
         return TinYunListActivity.class;
     }
 
+    /** The stop times as the pickers show them (the parent sends the times it loaded). */
+    private void stopTimes(LinkedHashMap<String, String> params) {
+        params.put("StopStartDate", tvStopSTime.getText().toString());
+        params.put("StopEndDate", tvStopETime.getText().toString());
+    }
+
     /**
      * The stop-running calls behind the recovery names the parent uses. The plan lines go under
      * the stop-running key.
@@ -122,6 +128,7 @@ public class TinYunInfoActivity extends TinYunHFInfoActivity {
             @Override
             public void OverallStopRunningRecoveryAdd(Activity activity, LinkedHashMap<String, String> params, IHttpResult ihr) {
                 params.put("tblOverallStopRunningDet1", params.remove("tblOverallStopRunningRecoveryDet1"));
+                stopTimes(params);
                 tinYun.OverallStopRunningAdd(activity, params, ihr);
             }
 
@@ -138,6 +145,7 @@ public class TinYunInfoActivity extends TinYunHFInfoActivity {
             @Override
             public void OverallStopRunningRecoveryUpdate(Activity activity, LinkedHashMap<String, String> params, IHttpResult ihr) {
                 params.put("tblOverallStopRunningDet1", params.remove("tblOverallStopRunningRecoveryDet1"));
+                stopTimes(params);
                 tinYun.OverallStopRunningUpdate(activity, params, ihr);
             }
 

@@ -1,0 +1,224 @@
+package com.bellavex.tcbd_app.jobs;
+
+import static com.bellavex.tcbd_app.TestSupport.PHONE;
+import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.waitFor;
+import static com.bellavex.tcbd_app.TestSupport.windowView;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bellavex.tcbd_app.R;
+import com.bellavex.tcbd_app.TestActivity;
+import com.bellavex.tcbd_app.TestSupport;
+import com.bellavex.tcbd_app.activity.CarUserTongChouInfoActivity;
+import com.bellavex.tcbd_app.activity.CarUserTongChouListActivity;
+import com.bellavex.tcbd_app.activity.MyCarCarInfoActivity;
+import com.bellavex.tcbd_app.activity.Test;
+import com.bellavex.tcbd_app.activity.UnLineZZActivity;
+import com.bellavex.tcbd_app.bean.TongChou;
+import com.bellavex.tcbd_app.bean.TongChouCar;
+import com.bellavex.tcbd_app.config.MyConfig;
+import com.bellavex.tcbd_app.db.SystemPreferences;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Issue 21: the car owner's coverage orders, offline transfer, one vehicle, and the test screens. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerJobsTest {
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands a finished screen's result to the one that started it, as the system does. */
+    private static void back(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The server's reply to endpoint for the stored session. */
+    private static JsonObject call(String endpoint, String id) throws Exception {
+        String body = "token=" + SystemPreferences.getString(MyConfig.KEY_TOKEN) + "&id=" + id;
+        HttpURLConnection c = (HttpURLConnection) new URL(MyConfig.HOST + "app/" + endpoint).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+
+    /** The owner's order list, opened by its start method, once loaded. */
+    private static CarUserTongChouListActivity list() {
+        TestSupport.storeSession(PHONE);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CarUserTongChouListActivity.startActivity(host);
+        CarUserTongChouListActivity list = next(host, CarUserTongChouListActivity.class).get();
+        waitFor(() -> rows(list).getCount() > 0);
+        return list;
+    }
+
+    private static ListAdapter rows(Activity list) {
+        return ((ListView) list.findViewById(R.id.lv)).getAdapter();
+    }
+
+    /** The row of the order with that number, bound as the list binds it. */
+    private static View row(Activity list, String overallNo) {
+        ListView lv = list.findViewById(R.id.lv);
+        for (int i = 0; i < rows(list).getCount(); i++) {
+            if (overallNo.equals(((TongChou.TongChouItem) rows(list).getItem(i)).getOverallNo()))
+                return rows(list).getView(i, null, lv);
+        }
+        throw new AssertionError(overallNo + " not listed");
+    }
+
+    /** The detail screen of the order with that number, opened from its row's 详情. */
+    private static CarUserTongChouInfoActivity open(Activity list, String overallNo) {
+        click(row(list, overallNo).findViewById(R.id.tvInfoBtn));
+        CarUserTongChouInfoActivity info = next(list, CarUserTongChouInfoActivity.class).get();
+        waitFor(() -> overallNo.equals(text(info, R.id.tvTChNo)));
+        return info;
+    }
+
+    @org.junit.Test
+    public void anUnpaidOrderIsPaidByOfflineTransferWithAReceiptPhoto() throws Exception {
+        CarUserTongChouListActivity list = list();
+        assertEquals(8, rows(list).getCount());
+        View r = row(list, "TC202612090001");
+        assertEquals("未缴费", text(r, R.id.tvStatus));
+        assertEquals("理赔车辆：豫A6T218", text(r, R.id.tvCarNo));
+
+        CarUserTongChouInfoActivity info = open(list, "TC202612090001");
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tvGoPay).getVisibility());
+        String amount = text(info, R.id.tvYJTChFree);
+        click(info.findViewById(R.id.tvGoPay));
+        TextView pay = windowView(R.id.tvPay);
+        assertTrue(pay.getText().toString().endsWith(amount));
+        click(pay);
+
+        UnLineZZActivity zz = next(info, UnLineZZActivity.class).get();
+        assertEquals("6222021702001234567 中国工商银行郑州文化路支行", text(zz, R.id.tvAccountInfo));
+        assertEquals("请在转账备注中填写统筹单号，到账后1个工作日内确认", text(zz, R.id.tvHint));
+        assertEquals(View.VISIBLE, zz.findViewById(R.id.ivAlipay).getVisibility());
+        assertEquals(View.VISIBLE, zz.findViewById(R.id.ivWX).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AdapterView<?> gv = zz.findViewById(R.id.gv);
+        click(gv.getAdapter().getView(0, null, gv));
+        click(windowView(R.id.tvTwo));
+        Intent gallery = shadowOf(zz).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File jpg = new File(zz.getCacheDir(), "receipt.jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 4, 5, 6, (byte) 0xFF, (byte) 0xD9};
+        Files.write(jpg.toPath(), bytes);
+        shadowOf(zz).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, gv.getAdapter().getCount());
+
+        ShadowToast.reset();
+        click(zz.findViewById(R.id.tvSubmit));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("转账凭证已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(22, shadowOf(zz).getResultCode());
+        back(zz, info);
+        assertEquals(11, shadowOf(info).getResultCode());
+        back(info, list);
+        waitFor(() -> "已缴费".equals(text(row(list, "TC202612090001"), R.id.tvStatus)));
+
+        CarUserTongChouInfoActivity again = open(list, "TC202612090001");
+        assertEquals(View.GONE, again.findViewById(R.id.tvGoPay).getVisibility());
+        JsonObject order = call("details", "TC1005").getAsJsonObject("data");
+        assertEquals("2", order.get("Status").getAsString());
+        try (InputStream in = new URL(order.get("TransferPicture").getAsString()).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    @org.junit.Test
+    public void aPaidOrderShowsItsDetailsWithoutPayAndItsFeeBreakdown() {
+        CarUserTongChouListActivity list = list();
+        assertEquals("已缴费", text(row(list, "TC202601180001"), R.id.tvStatus));
+        CarUserTongChouInfoActivity info = open(list, "TC202601180001");
+        assertEquals(View.GONE, info.findViewById(R.id.tvGoPay).getVisibility());
+        assertEquals("E1004", text(info, R.id.tvJGPerson));
+        assertEquals("90", text(info, R.id.tvBankDis));
+        String amount = text(info, R.id.tvYJTChFree);
+        assertTrue(amount.matches("\\d+\\.\\d\\d"));
+        click(info.findViewById(R.id.tvCheckInfo));
+        assertEquals("90%", ((TextView) windowView(R.id.tvSYDis)).getText().toString());
+        assertEquals(amount + "元", ((TextView) windowView(R.id.tvTotalFree)).getText().toString());
+        assertEquals(text(info, R.id.tvStartTime) + "~" + text(info, R.id.tvEndTime),
+                ((TextView) windowView(R.id.tvTime)).getText().toString());
+    }
+
+    @org.junit.Test
+    public void oneVehicleShowsItsFields() {
+        TongChouCar.TongChouCarItem car = new TongChouCar.TongChouCarItem();
+        car.setVehicleNo("豫A7K352");
+        car.setOwner("马志强");
+        car.setVehicleType("小型普通客车");
+        car.setFrameNo("LSVAM4187C2184752");
+        car.setBrandTye("大众汽车牌SVW7183");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyCarCarInfoActivity.startActivity(host, car);
+        MyCarCarInfoActivity a = next(host, MyCarCarInfoActivity.class).get();
+        assertEquals("车辆信息", text(a, R.id.tvTitle));
+        assertEquals("豫A7K352", text(a, R.id.tvCarNo));
+        assertEquals("马志强", text(a, R.id.tvCarPerson));
+        assertEquals("小型普通客车", text(a, R.id.tvCarType));
+        assertEquals("LSVAM4187C2184752", text(a, R.id.tvCarBodyNo));
+        assertEquals("大众汽车牌SVW7183", text(a, R.id.tvCarCompanyType));
+        click(a.findViewById(R.id.tvLeft));
+        assertTrue(a.isFinishing());
+    }
+
+    @org.junit.Test
+    public void theTestScreensOpenAndShowTheTappedViewsName() {
+        Test t = Robolectric.buildActivity(Test.class).setup().get();
+        assertTrue(t.findViewById(R.id.llay).isShown());
+        TestActivity a = Robolectric.buildActivity(TestActivity.class).setup().get();
+        assertEquals("测试页面", text(a, R.id.tv));
+        click(a.findViewById(R.id.buttonScroll));
+        assertEquals("buttonScroll", text(a, R.id.tv));
+        click(a.findViewById(R.id.button));
+        assertEquals("button", text(a, R.id.tv));
+    }
+}
