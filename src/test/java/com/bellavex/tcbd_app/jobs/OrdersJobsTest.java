@@ -67,8 +67,8 @@ import stubserver.StubServer;
 public class OrdersJobsTest {
 
     /**
-     * The X5 document reader lives in the device's X5 core; the served tbssdk 44286 only throws
-     * from TbsReaderView's constructor. This is what the device supplies: it opens pdf files.
+     * The X5 document reader lives in the device's X5 core, which the tbssdk jar loads at run time
+     * and Robolectric doesn't have. This is what the device supplies: it opens pdf files.
      */
     @Implements(value = TbsReaderView.class, isInAndroidSdk = false)
     public static class X5Reader extends ShadowViewGroup {
