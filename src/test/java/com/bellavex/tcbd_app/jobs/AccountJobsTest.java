@@ -1,6 +1,10 @@
 package com.bellavex.tcbd_app.jobs;
 
+import static com.bellavex.tcbd_app.TestSupport.childWithText;
+import static com.bellavex.tcbd_app.TestSupport.loading;
 import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.pickFromGallery;
+import static com.bellavex.tcbd_app.TestSupport.text;
 import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertEquals;
@@ -10,10 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -46,15 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
-
-import stubserver.StubServer;
 
 /** The Me tab, agreement pages, real-name verification, About, settings and the poster setup. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +58,7 @@ public class AccountJobsTest {
 
     @Before
     public void freshSeed() {
-        StubServer.stop();
-        TestSupport.startServer();
+        TestSupport.freshSeed();
     }
 
     /** Taps the 我的 tab; returns the Me tab's view. */
@@ -78,30 +73,12 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Pull-to-refresh on the Me tab; waits until MYPAGE's reply has filled the card again. */
     private static void pull(View me) {
         TextView name = me.findViewById(R.id.tvName);
         name.setText("");
         ((SmartRefreshLayout) me.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> name.length() > 0);
-    }
-
-    private static boolean loading() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing();
-    }
-
-    private static View byText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-            if (v instanceof ViewGroup && byText((ViewGroup) v, text) != null) return v;
-        }
-        return null;
     }
 
     @Test
@@ -166,7 +143,7 @@ public class AccountJobsTest {
         assertEquals("待处理", text(me, R.id.tvClText));
         assertEquals("进行中", text(me, R.id.tvJdText));
 
-        byText(me.findViewById(R.id.gvMenu), "统筹查询").performClick();
+        childWithText(me.findViewById(R.id.gvMenu), "统筹查询").performClick();
         next(main, YWTongChouListActivity.class);
 
         String handle = text(me, R.id.tvClNum);
@@ -223,14 +200,8 @@ public class AccountJobsTest {
         assertEquals("请上传二维码", ShadowToast.getTextOfLatestToast());
 
         hb.findViewById(R.id.ivCode).performClick();
-        ((TextView) windowView(R.id.tvTwo)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(hb).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File png = File.createTempFile("poster", ".png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
-        Files.write(png.toPath(), bytes);
-        shadowOf(hb).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pickFromGallery(hb, File.createTempFile("poster", ".png"), bytes);
         waitFor(() -> !loading());
         ((EditText) hb.findViewById(R.id.etCopywriting)).setText("统筹找张经理，电话同微信");
         hb.findViewById(R.id.tvSave).performClick();

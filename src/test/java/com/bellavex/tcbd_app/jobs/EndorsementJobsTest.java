@@ -1,6 +1,15 @@
 package com.bellavex.tcbd_app.jobs;
 
+import static com.bellavex.tcbd_app.TestSupport.childWithText;
+import static com.bellavex.tcbd_app.TestSupport.click;
+import static com.bellavex.tcbd_app.TestSupport.count;
+import static com.bellavex.tcbd_app.TestSupport.idle;
 import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.row;
+import static com.bellavex.tcbd_app.TestSupport.tapHome;
+import static com.bellavex.tcbd_app.TestSupport.text;
+import static com.bellavex.tcbd_app.TestSupport.trail;
+import static com.bellavex.tcbd_app.TestSupport.type;
 import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertEquals;
@@ -9,20 +18,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.tcbd_app.BaseApplication;
 import com.bellavex.tcbd_app.R;
@@ -38,7 +40,6 @@ import com.bellavex.tcbd_app.activity.PiDanEditTwoActivity;
 import com.bellavex.tcbd_app.activity.PiDanInfoActivity;
 import com.bellavex.tcbd_app.activity.PiDanListActivity;
 import com.bellavex.tcbd_app.activity.WebFileReaderActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -48,22 +49,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-
-import stubserver.StubServer;
 
 /** Jobs D1-D11: endorsements (批单): list, PDFs, approve / return, detail, new and edited endorsements. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,9 +66,7 @@ public class EndorsementJobsTest {
     /** The seed plus eleven drafts (开始) of E1001 on order TC1007, plates 豫B51001..11; the first with a withdrawal. */
     @BeforeClass
     public static void seed() throws Exception {
-        Gson gson = new Gson();
-        JsonObject data = gson.fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject data = TestSupport.seedData();
         JsonArray corrections = data.getAsJsonArray("corrections");
         JsonObject first = corrections.get(0).getAsJsonObject();
         for (int i = 1; i <= 11; i++) {
@@ -93,74 +84,21 @@ public class EndorsementJobsTest {
             c.add("flowDepict", new JsonArray());
             corrections.add(c);
         }
-        File file = File.createTempFile("endorsements", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), gson.toJson(data).getBytes(StandardCharsets.UTF_8));
-        System.setProperty("tcbd.data", file.getPath());
+        TestSupport.useSeed(data, "endorsements");
     }
 
     @Before
     public void setUp() {
-        StubServer.stop();
-        TestSupport.storeSession(TestSupport.PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
+        TestSupport.freshSeed();
+        TestSupport.storeSessionWithPermissions(TestSupport.PHONE);
     }
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** A fresh row view of the list: rows bind their own buttons and take their own clicks. */
-    private static View row(AdapterView<?> lv, int i) {
-        idle();
-        return lv.getAdapter().getView(i, null, lv);
-    }
-
-    private static View row(Activity list, int i) {
-        return row((ListView) list.findViewById(R.id.lv), i);
-    }
-
-    private static int count(Activity list) {
-        idle();
-        return ((ListView) list.findViewById(R.id.lv)).getAdapter().getCount();
-    }
-
-    /** The row of a popup's list that shows the text. */
-    private static View byText(ViewGroup group, String text) {
-        idle();
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-            if (v instanceof ViewGroup && byText((ViewGroup) v, text) != null) return v;
-        }
-        return null;
-    }
-
     private static void pick(String text) {
-        View row = byText(windowView(R.id.lv), text);
+        View row = childWithText(windowView(R.id.lv), text);
         if (row == null) throw new AssertionError("no " + text);
         row.performClick();
         idle();
@@ -184,11 +122,7 @@ public class EndorsementJobsTest {
     /** 首页 → 批单: the first page of ten. */
     private static PiDanListActivity openList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = main.findViewById(R.id.gvMenu);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("批单".equals(((Map<?, ?>) grid.getAdapter().getItem(i)).get("text"))) row(grid, i).performClick();
-        }
+        tapHome(main, "批单");
         PiDanListActivity list = next(main, PiDanListActivity.class).get();
         waitFor(() -> count(list) == 10);
         return list;
@@ -200,17 +134,6 @@ public class EndorsementJobsTest {
         PiDanInfoActivity info = next(list, PiDanInfoActivity.class).get();
         waitFor(() -> !text(info, R.id.tvTChNo).isEmpty());
         return info;
-    }
-
-    /** The approval trail as "node:person|step". */
-    private static List<String> trail(Activity info) {
-        RecyclerView rv = info.findViewById(R.id.rvRecord);
-        idle();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(text(rv.getChildAt(i), R.id.tvName) + "|" + text(rv.getChildAt(i), R.id.tvStatusHint));
-        }
-        return out;
     }
 
     /** Scrolls the list to its end, as a fling would. */

@@ -1,7 +1,10 @@
 package com.bellavex.tcbd_app.jobs;
 
 import static com.bellavex.tcbd_app.TestSupport.PHONE;
+import static com.bellavex.tcbd_app.TestSupport.call;
+import static com.bellavex.tcbd_app.TestSupport.laidOutRow;
 import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.text;
 import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertArrayEquals;
@@ -45,7 +48,6 @@ import com.bellavex.tcbd_app.config.MyConfig;
 import com.bellavex.tcbd_app.db.SystemPreferences;
 import com.bellavex.tcbd_app.utils.AppManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
@@ -57,14 +59,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -85,33 +81,6 @@ public class HomeJobsTest {
         return main;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** The i-th row of a list or grid once laid out. */
-    private static View row(AdapterView<?> list, int i) {
-        long end = System.currentTimeMillis() + 10000;
-        while (list.getChildCount() <= i && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        return list.getChildAt(i);
-    }
-
-    /** The data of the server's reply to endpoint for the stored session. */
-    private static JsonObject serverData(String endpoint) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(MyConfig.HOST + "app/" + endpoint).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("token=" + SystemPreferences.getString(MyConfig.KEY_TOKEN)).getBytes(StandardCharsets.UTF_8));
-        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
-
     /** What the chart draws: its texts, and the y of each point's marker. */
     private static List<String> drawn(View chart, List<Float> markerYs) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
@@ -127,7 +96,7 @@ public class HomeJobsTest {
     @Test
     public void homeShowsTheServersMonthBannerAndNewsRefreshesAndOpensEachArea() throws Exception {
         MainActivity main = home(PHONE);
-        JsonObject wt = serverData("workingtable");
+        JsonObject wt = call("workingtable").getAsJsonObject("data");
         assertEquals(wt.get("MonthsOverallNum").getAsString() + "份", text(main, R.id.tvMonthRDNum));
         assertEquals(wt.get("MonthsOverallAmount").getAsString(), text(main, R.id.tvMonthRDMoney));
         assertEquals(wt.get("MonthsCaseNum").getAsString() + "份", text(main, R.id.tvMonthCXNum));
@@ -157,7 +126,7 @@ public class HomeJobsTest {
         while (shadowOf(main).getNextStartedActivity() != null) ;
         AdapterView<?> grid = main.findViewById(R.id.gvMenu);
         for (int i = 0; i < screens.length; i++) {
-            row(grid, i).performClick();
+            laidOutRow(grid, i).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -180,7 +149,7 @@ public class HomeJobsTest {
     public void payoutRateChartForABranchFollowsThePeriod() {
         MainActivity main = home(PHONE);
         main.findViewById(R.id.tvPFRate).performClick();
-        row(windowView(R.id.lv), 0).performClick();
+        laidOutRow(windowView(R.id.lv), 0).performClick();
         PeiFuLvActivity rate = next(main, PeiFuLvActivity.class).get();
         View chart = rate.findViewById(R.id.AAChartView1);
         List<Float> marks = new ArrayList<>();
@@ -200,7 +169,7 @@ public class HomeJobsTest {
     public void payoutRateChartForASalesmanPickedFromTheEmployeeList() {
         MainActivity main = home("13903710003");
         main.findViewById(R.id.tvPFRate).performClick();
-        row(windowView(R.id.lv), 1).performClick();
+        laidOutRow(windowView(R.id.lv), 1).performClick();
         PeiFuLvActivity rate = next(main, PeiFuLvActivity.class).get();
         View chart = rate.findViewById(R.id.AAChartView1);
         List<Float> marks = new ArrayList<>();
@@ -212,7 +181,7 @@ public class HomeJobsTest {
         AdapterView<?> people = windowView(R.id.lv);
         int liu = -1;
         for (int i = 0; i < people.getCount(); i++) if (((String) people.getItemAtPosition(i)).startsWith("刘洋,")) liu = i;
-        row(people, liu).performClick();
+        laidOutRow(people, liu).performClick();
         assertEquals("刘洋", text(rate, R.id.tvChoiceVal));
         waitFor(() -> drawn(chart, marks).size() > 0 && new HashSet<>(marks).size() > 1);
         assertEquals(5, marks.size());
@@ -226,7 +195,7 @@ public class HomeJobsTest {
         MsgListActivity msg = next(main, MsgListActivity.class).get();
         AdapterView<?> list = msg.findViewById(R.id.lv);
         waitFor(list::isShown);
-        View first = row(list, 0);
+        View first = laidOutRow(list, 0);
         assertEquals("豫A7K352", text(first, R.id.tvTitle));
         assertEquals("统筹到期提醒", text(first, R.id.tvStatus));
         assertEquals("统筹单号：TC202601180001", text(first, R.id.tvTCNo));
@@ -239,16 +208,15 @@ public class HomeJobsTest {
         waitFor(list::isShown);
 
         msg.findViewById(R.id.ivFliter).performClick();
-        row(windowView(R.id.lv), 1).performClick();
-        waitFor(() -> "停运恢复提醒".equals(text(row(list, 0), R.id.tvStatus)));
-        assertEquals("豫A3P629", text(row(list, 0), R.id.tvTitle));
-        assertTrue(text(row(list, 0), R.id.tvDQTime).startsWith("恢复时间："));
+        laidOutRow(windowView(R.id.lv), 1).performClick();
+        waitFor(() -> "停运恢复提醒".equals(text(laidOutRow(list, 0), R.id.tvStatus)));
+        assertEquals("豫A3P629", text(laidOutRow(list, 0), R.id.tvTitle));
+        assertTrue(text(laidOutRow(list, 0), R.id.tvDQTime).startsWith("恢复时间："));
     }
 
     @Test
     public void aNewerVersionOffersTheUpdateAndDownloadsTheServersFile() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = TestSupport.seedData();
         JsonObject v = seed.getAsJsonObject("version");
         v.addProperty("versionCode", 2);
         v.addProperty("isShowTip", 1);
@@ -259,9 +227,7 @@ public class HomeJobsTest {
         apk.addProperty("name", "tcbd_app-1.1.0.apk");
         apk.addProperty("text", "APK 1.1.0");
         seed.getAsJsonArray("seedFiles").add(apk);
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("tcbd.data", file.getPath());
+        TestSupport.useSeed(seed, "seed");
         StubServer.stop();
         try {
             MainActivity main = home(PHONE);
@@ -278,8 +244,7 @@ public class HomeJobsTest {
             File got = new File(MyConfig.getFilePath(main), "tcbd_app-1.1.0.apk");
             assertArrayEquals("APK 1.1.0".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(got.toPath()));
         } finally {
-            System.clearProperty("tcbd.data");
-            StubServer.stop();
+            TestSupport.clearSeed();
         }
     }
 
@@ -302,6 +267,6 @@ public class HomeJobsTest {
         MsgListActivity msg = next(main, MsgListActivity.class).get();
         AdapterView<?> list = msg.findViewById(R.id.lv);
         waitFor(list::isShown);
-        assertEquals("豫A7K352", text(row(list, 0), R.id.tvTitle));
+        assertEquals("豫A7K352", text(laidOutRow(list, 0), R.id.tvTitle));
     }
 }

@@ -1,7 +1,12 @@
 package com.bellavex.tcbd_app.jobs;
 
 import static com.bellavex.tcbd_app.TestSupport.PHONE;
+import static com.bellavex.tcbd_app.TestSupport.click;
 import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.row;
+import static com.bellavex.tcbd_app.TestSupport.tapHome;
+import static com.bellavex.tcbd_app.TestSupport.text;
+import static com.bellavex.tcbd_app.TestSupport.type;
 import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertEquals;
@@ -9,14 +14,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -51,7 +54,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,40 +73,14 @@ public class NewOrderJobsTest {
 
     @Before
     public void setUp() {
-        TestSupport.storeSession(PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        TestSupport.storeSessionWithPermissions(PHONE);
     }
 
     /** 首页 → 添加统筹. */
     private MyTongAddOneActivity openAddOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = main.findViewById(R.id.gvMenu);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("添加统筹".equals(((Map<?, ?>) grid.getAdapter().getItem(i)).get("text"))) clickRow(grid, i);
-        }
+        tapHome(main, "添加统筹");
         return next(main, MyTongAddOneActivity.class).get();
-    }
-
-    /** Rows take their own clicks (BaseRecyclerAdapter), so a fresh row of the adapter is clicked. */
-    private static void clickRow(AdapterView<?> list, int position) {
-        list.getAdapter().getView(position, null, list).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void waitToast() {
@@ -158,7 +134,7 @@ public class NewOrderJobsTest {
         search.setText("刘");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> lv.getAdapter().getCount() == 1);
-        clickRow(lv, 0);
+        click(row(lv, 0));
         assertTrue(pick.isFinishing());
         shadowOf(one).receiveResult(request.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("刘洋", text(one, R.id.tvTBUser));
@@ -184,7 +160,7 @@ public class NewOrderJobsTest {
         itemRow(rv, name).findViewById(R.id.tvFree).performClick();
         GridView gv = windowView(R.id.gv);
         for (int i = 0; i < gv.getAdapter().getCount(); i++) {
-            if (describe.equals(((TongChouFreeItem.TongChouFreeItemList) gv.getAdapter().getItem(i)).getDescribe())) clickRow(gv, i);
+            if (describe.equals(((TongChouFreeItem.TongChouFreeItemList) gv.getAdapter().getItem(i)).getDescribe())) click(row(gv, i));
         }
         windowView(R.id.tvSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -279,8 +255,8 @@ public class NewOrderJobsTest {
         TBYDListActivity clauses = next(last, TBYDListActivity.class).get();
         ListView lv = clauses.findViewById(R.id.lv);
         waitFor(() -> lv.getAdapter().getCount() == 4);
-        clickRow(lv, 0);
-        clickRow(lv, 2);
+        click(row(lv, 0));
+        click(row(lv, 2));
         click(clauses, R.id.tvNext);
         shadowOf(last).receiveResult(request.intent, shadowOf(clauses).getResultCode(), shadowOf(clauses).getResultIntent());
         assertEquals("本统筹单仅承担约定驾驶人驾驶期间发生的事故\n车上货物损失不在统筹范围内\n", text(last, R.id.etTB));

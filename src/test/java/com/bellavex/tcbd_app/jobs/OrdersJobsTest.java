@@ -1,6 +1,12 @@
 package com.bellavex.tcbd_app.jobs;
 
+import static com.bellavex.tcbd_app.TestSupport.childWithText;
+import static com.bellavex.tcbd_app.TestSupport.count;
 import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.row;
+import static com.bellavex.tcbd_app.TestSupport.rows;
+import static com.bellavex.tcbd_app.TestSupport.text;
+import static com.bellavex.tcbd_app.TestSupport.trail;
 import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertEquals;
@@ -9,20 +15,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.tcbd_app.R;
 import com.bellavex.tcbd_app.TestSupport;
@@ -45,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -54,7 +55,6 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,11 +105,8 @@ public class OrdersJobsTest {
 
     /** Logs in on a fresh seed. */
     private static void login(String phone) {
-        StubServer.stop();
-        TestSupport.storeSession(phone);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestSupport.freshSeed();
+        TestSupport.storeSessionWithPermissions(phone);
     }
 
     private static YWTongChouListActivity openList(String phone, int expected) {
@@ -121,43 +118,10 @@ public class OrdersJobsTest {
     private static YWTongChouListActivity openList(int expected) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        byText(main.findViewById(R.id.gvMenu), "统筹查询").performClick();
+        childWithText(main.findViewById(R.id.gvMenu), "统筹查询").performClick();
         YWTongChouListActivity list = next(main, YWTongChouListActivity.class).get();
         waitFor(() -> count(list) == expected);
         return list;
-    }
-
-    private static View byText(ViewGroup group, String text) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-            if (v instanceof ViewGroup && byText((ViewGroup) v, text) != null) return v;
-        }
-        return null;
-    }
-
-    /** How many orders the list holds (shown or below the fold). */
-    private static int count(Activity list) {
-        return ((ListView) list.findViewById(R.id.lv)).getAdapter().getCount();
-    }
-
-    /** The rows the list shows on screen. */
-    private static List<View> rows(Activity list) {
-        ListView lv = list.findViewById(R.id.lv);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < lv.getChildCount(); i++) out.add(lv.getChildAt(i));
-        return out;
-    }
-
-    private static View row(Activity list, String plate) {
-        for (View r : rows(list)) if (plate.equals(text(r, R.id.tvTitle))) return r;
-        throw new AssertionError("no row " + plate);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void search(Activity list, String q, int expected) {
@@ -172,17 +136,6 @@ public class OrdersJobsTest {
         return info;
     }
 
-    /** The approval trail rows as "name|status". */
-    private static List<String> trail(Activity info) {
-        RecyclerView rv = info.findViewById(R.id.rvRecord);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            out.add(text(rv.getChildAt(i), R.id.tvName) + "|" + text(rv.getChildAt(i), R.id.tvStatusHint));
-        }
-        return out;
-    }
-
     @Test
     public void listSearchesByPlateVinOrNumberAndFiltersByNode() {
         YWTongChouListActivity list = openList(BUSINESS, 8);
@@ -193,7 +146,7 @@ public class OrdersJobsTest {
         search(list, "", 8);
         list.findViewById(R.id.ivFliter).performClick();
         ListView nodes = windowView(R.id.lv);
-        byText(nodes, "已生效").performClick();
+        childWithText(nodes, "已生效").performClick();
         waitFor(() -> count(list) == 4);
         for (View r : rows(list)) assertEquals("已生效", text(r, R.id.tvStatus));
     }
@@ -255,7 +208,7 @@ public class OrdersJobsTest {
         YWTongChouListActivity list = openList(BUSINESS, 8);
         search(list, "豫A7K352", 1);
         rows(list).get(0).findViewById(R.id.tvPdf).performClick();
-        byText(windowView(R.id.lv), "统筹凭证").performClick();
+        childWithText(windowView(R.id.lv), "统筹凭证").performClick();
         ((TextView) windowView(R.id.tvSubmit)).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         WebFileReaderActivity reader = next(list, WebFileReaderActivity.class).get();
@@ -302,7 +255,7 @@ public class OrdersJobsTest {
         ((TextView) windowView(R.id.tvSubmit)).performClick();
         ListView nodes = windowView(R.id.lv);
         assertEquals(2, nodes.getAdapter().getCount());
-        byText(nodes, "业务审核").performClick();
+        childWithText(nodes, "业务审核").performClick();
         ((TextView) windowView(R.id.tvSubmit)).performClick();
         assertEquals("确认回退至“业务审核”吗", ((TextView) windowView(R.id.tvDes)).getText().toString());
         ShadowToast.reset();

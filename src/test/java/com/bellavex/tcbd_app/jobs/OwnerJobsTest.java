@@ -1,7 +1,12 @@
 package com.bellavex.tcbd_app.jobs;
 
 import static com.bellavex.tcbd_app.TestSupport.PHONE;
+import static com.bellavex.tcbd_app.TestSupport.adapter;
+import static com.bellavex.tcbd_app.TestSupport.back;
+import static com.bellavex.tcbd_app.TestSupport.call;
 import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.pickFromGallery;
+import static com.bellavex.tcbd_app.TestSupport.text;
 import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertArrayEquals;
@@ -11,12 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,10 +32,7 @@ import com.bellavex.tcbd_app.activity.Test;
 import com.bellavex.tcbd_app.activity.UnLineZZActivity;
 import com.bellavex.tcbd_app.bean.TongChou;
 import com.bellavex.tcbd_app.bean.TongChouCar;
-import com.bellavex.tcbd_app.config.MyConfig;
-import com.bellavex.tcbd_app.db.SystemPreferences;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,47 +42,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /** Issue 21: the car owner's coverage orders, offline transfer, one vehicle, and the test screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerJobsTest {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Hands a finished screen's result to the one that started it, as the system does. */
-    private static void back(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The server's reply to endpoint for the stored session. */
-    private static JsonObject call(String endpoint, String id) throws Exception {
-        String body = "token=" + SystemPreferences.getString(MyConfig.KEY_TOKEN) + "&id=" + id;
-        HttpURLConnection c = (HttpURLConnection) new URL(MyConfig.HOST + "app/" + endpoint).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject();
-        }
     }
 
     /** The owner's order list, opened by its start method, once loaded. */
@@ -92,20 +60,16 @@ public class OwnerJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CarUserTongChouListActivity.startActivity(host);
         CarUserTongChouListActivity list = next(host, CarUserTongChouListActivity.class).get();
-        waitFor(() -> rows(list).getCount() > 0);
+        waitFor(() -> adapter(list).getCount() > 0);
         return list;
-    }
-
-    private static ListAdapter rows(Activity list) {
-        return ((ListView) list.findViewById(R.id.lv)).getAdapter();
     }
 
     /** The row of the order with that number, bound as the list binds it. */
     private static View row(Activity list, String overallNo) {
         ListView lv = list.findViewById(R.id.lv);
-        for (int i = 0; i < rows(list).getCount(); i++) {
-            if (overallNo.equals(((TongChou.TongChouItem) rows(list).getItem(i)).getOverallNo()))
-                return rows(list).getView(i, null, lv);
+        for (int i = 0; i < adapter(list).getCount(); i++) {
+            if (overallNo.equals(((TongChou.TongChouItem) adapter(list).getItem(i)).getOverallNo()))
+                return adapter(list).getView(i, null, lv);
         }
         throw new AssertionError(overallNo + " not listed");
     }
@@ -121,7 +85,7 @@ public class OwnerJobsTest {
     @org.junit.Test
     public void anUnpaidOrderIsPaidByOfflineTransferWithAReceiptPhoto() throws Exception {
         CarUserTongChouListActivity list = list();
-        assertEquals(8, rows(list).getCount());
+        assertEquals(8, adapter(list).getCount());
         View r = row(list, "TC202612090001");
         assertEquals("未缴费", text(r, R.id.tvStatus));
         assertEquals("理赔车辆：豫A6T218", text(r, R.id.tvCarNo));
@@ -143,14 +107,8 @@ public class OwnerJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         AdapterView<?> gv = zz.findViewById(R.id.gv);
         click(gv.getAdapter().getView(0, null, gv));
-        click(windowView(R.id.tvTwo));
-        Intent gallery = shadowOf(zz).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File jpg = new File(zz.getCacheDir(), "receipt.jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 4, 5, 6, (byte) 0xFF, (byte) 0xD9};
-        Files.write(jpg.toPath(), bytes);
-        shadowOf(zz).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
-        shadowOf(Looper.getMainLooper()).idle();
+        pickFromGallery(zz, new File(zz.getCacheDir(), "receipt.jpg"), bytes);
         assertEquals(2, gv.getAdapter().getCount());
 
         ShadowToast.reset();
@@ -165,7 +123,7 @@ public class OwnerJobsTest {
 
         CarUserTongChouInfoActivity again = open(list, "TC202612090001");
         assertEquals(View.GONE, again.findViewById(R.id.tvGoPay).getVisibility());
-        JsonObject order = call("details", "TC1005").getAsJsonObject("data");
+        JsonObject order = call("details", "id", "TC1005").getAsJsonObject("data");
         assertEquals("2", order.get("Status").getAsString());
         try (InputStream in = new URL(order.get("TransferPicture").getAsString()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());

@@ -1,63 +1,35 @@
 package com.bellavex.tcbd_app.jobs;
 
+import static com.bellavex.tcbd_app.TestSupport.click;
+import static com.bellavex.tcbd_app.TestSupport.count;
 import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.row;
+import static com.bellavex.tcbd_app.TestSupport.text;
 import static com.bellavex.tcbd_app.TestSupport.waitFor;
-import static com.bellavex.tcbd_app.TestSupport.windowView;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.bellavex.tcbd_app.R;
 import com.bellavex.tcbd_app.TestSupport;
-import com.bellavex.tcbd_app.activity.ChoiceEmployeeListActivity;
-import com.bellavex.tcbd_app.activity.MainActivity;
 import com.bellavex.tcbd_app.activity.hf_tingyun.TinYunHFInfoActivity;
 import com.bellavex.tcbd_app.activity.hf_tingyun.TinYunHFListActivity;
 import com.bellavex.tcbd_app.activity.hf_tingyun.TinyunHFChoiceListActivity;
-import com.bellavex.tcbd_app.config.MyConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.Locale;
-import java.util.Map;
-
-import stubserver.StubServer;
 
 /**
  * Jobs I1-I4: recovery from a stop (恢复停运) as user E1001 (业务审核, sees all). The seed holds
@@ -67,28 +39,12 @@ import stubserver.StubServer;
 @Config(qualifiers = "w480dp-h2400dp")
 public class RecoveryJobsTest {
 
+    private static final WorkflowListSteps<TinYunHFListActivity, TinYunHFInfoActivity> STEPS =
+            new WorkflowListSteps<>("恢复停运", TinYunHFListActivity.class, TinYunHFInfoActivity.class, "车辆已修复");
+
     @After
     public void tearDown() {
-        System.clearProperty("tcbd.data");
-        StubServer.stop();
-    }
-
-    /** Logs in on a fresh seed, taps 恢复停运 on the home grid and waits for the first page. */
-    private static ActivityController<TinYunHFListActivity> openList(int expected) {
-        StubServer.stop();
-        TestSupport.storeSession(TestSupport.PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AdapterView<?> grid = main.findViewById(R.id.gvMenu);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("恢复停运".equals(((Map<?, ?>) grid.getAdapter().getItem(i)).get("text"))) click(row(grid, i));
-        }
-        ActivityController<TinYunHFListActivity> list = next(main, TinYunHFListActivity.class);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        waitFor(() -> count(list.get()) == expected);
-        return list;
+        TestSupport.clearSeed();
     }
 
     /** 添加 → the stopped orders (the first preselected) → 确认: the new form with the stop's data. */
@@ -107,98 +63,15 @@ public class RecoveryJobsTest {
         return next(list, TinyunHFChoiceListActivity.class).get();
     }
 
-    private static void pickEmployee(TinYunHFInfoActivity info, String person) {
-        click(info.findViewById(R.id.tvDepPerson));
-        ShadowActivity.IntentForResult request = shadowOf(info).peekNextStartedActivityForResult();
-        ChoiceEmployeeListActivity emp = next(info, ChoiceEmployeeListActivity.class).get();
-        AdapterView<?> lv = emp.findViewById(R.id.lv);
-        waitFor(() -> lv.getAdapter().getCount() == 5);
-        clickItem(lv, person);
-        shadowOf(info).receiveResult(request.intent, shadowOf(emp).getResultCode(), shadowOf(emp).getResultIntent());
-        assertEquals(person, text(info, R.id.tvDepPerson));
-    }
-
-    /** 下一步 / 保存 went through: the form brings the list back (CLEAR_TOP), which reloads. */
-    private static void backToList(TinYunHFInfoActivity info, ActivityController<TinYunHFListActivity> list, int expected) {
-        waitFor(info::isFinishing);
-        list.newIntent(shadowOf(info).getNextStartedActivity());
-        waitFor(() -> count(list.get()) == expected);
-    }
-
     private static void add(ActivityController<TinYunHFListActivity> list, String person) {
         TinYunHFInfoActivity info = openAdd(list.get());
-        pickEmployee(info, person);
-        click(info.findViewById(R.id.tvNext));
-        backToList(info, list, count(list.get()) + 1);
-    }
-
-    private static TinYunHFInfoActivity openRow(TinYunHFListActivity list, int i) {
-        click(row(list, i));
-        TinYunHFInfoActivity info = next(list, TinYunHFInfoActivity.class).get();
-        waitFor(() -> !text(info, R.id.tvTcNo).isEmpty());
-        return info;
-    }
-
-    private static int count(Activity a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((AdapterView<?>) a.findViewById(R.id.lv)).getAdapter().getCount();
-    }
-
-    /** A freshly bound row (rows take their own clicks). */
-    private static View row(AdapterView<?> lv, int i) {
-        return lv.getAdapter().getView(i, null, (ViewGroup) lv);
-    }
-
-    private static View row(TinYunHFListActivity list, int i) {
-        return row(list.findViewById(R.id.lv), i);
-    }
-
-    private static void clickItem(AdapterView<?> lv, String text) {
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            View r = row(lv, i);
-            if (byText((ViewGroup) r, text) != null) {
-                click(r);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + text);
-    }
-
-    private static View byText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-            if (v instanceof ViewGroup && byText((ViewGroup) v, text) != null) return byText((ViewGroup) v, text);
-        }
-        return null;
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The row popup or 保存并提交: pass to the offered node with an opinion. */
-    private static void pass(String node) {
-        RadioButton radio = windowView(R.id.radioJF);
-        assertEquals(node, radio.getText().toString());
-        click(radio);
-        ((EditText) windowView(R.id.etDes)).setText("车辆已修复");
-        click(windowView(R.id.tvSubmit));
+        STEPS.pickEmployee(info, person);
+        STEPS.saveNew(info, list);
     }
 
     @Test
     public void listPagesSearchesAndFiltersByNode() throws Exception {
-        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject root = TestSupport.seedData();
         JsonObject stop = root.getAsJsonArray("stopRunnings").get(0).getAsJsonObject();
         JsonArray seed = root.getAsJsonArray("stopRunningRecoveries");
         for (int i = 0; i <= 10; i++) {
@@ -214,11 +87,9 @@ public class RecoveryJobsTest {
             o.remove("flowDepict");
             seed.add(o);
         }
-        File data = File.createTempFile("recoveries", ".json");
-        Files.write(data.toPath(), root.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("tcbd.data", data.getPath());
+        TestSupport.useSeed(root, "recoveries");
 
-        TinYunHFListActivity list = openList(10).get();
+        TinYunHFListActivity list = STEPS.openList(10).get();
         View first = row(list, 0);
         assertEquals("豫A3P629", text(first, R.id.tvTitle));
         assertEquals("已完成", text(first, R.id.tvStatus));
@@ -226,33 +97,12 @@ public class RecoveryJobsTest {
         assertEquals("开始时间：" + LocalDate.now().minusDays(285), text(first, R.id.tvTtDate));
         assertEquals("结束时间：" + LocalDate.now().plusDays(80), text(first, R.id.tvTtMoney));
         assertEquals(View.GONE, first.findViewById(R.id.tvSubmit).getVisibility());
-
-        View refresh = list.findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1500, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
-        waitFor(() -> count(list) == 11);
-        assertEquals("豫B00010", text(row(list, 10), R.id.tvTitle));
-
-        ((EditText) list.findViewById(R.id.etSearch)).setText("B00003");
-        waitFor(() -> count(list) == 1);
-        assertEquals("豫B00003", text(row(list, 0), R.id.tvTitle));
-        ((EditText) list.findViewById(R.id.etSearch)).setText("");
-        waitFor(() -> count(list) == 10);
-
-        click(list.findViewById(R.id.ivFliter));
-        clickItem(windowView(R.id.lv), "已完成");
-        waitFor(() -> count(list) == 1);
-        assertEquals("豫A3P629", text(row(list, 0), R.id.tvTitle));
-        click(list.findViewById(R.id.ivFliter));
-        clickItem(windowView(R.id.lv), "全部");
-        waitFor(() -> count(list) == 10);
+        STEPS.pagesSearchesAndFilters(list, "豫A3P629");
     }
 
     @Test
     public void addPicksTheStoppedOrderUploadsAPhotoAndIsStoredAgainstTheStop() throws Exception {
-        ActivityController<TinYunHFListActivity> list = openList(0);
+        ActivityController<TinYunHFListActivity> list = STEPS.openList(0);
         TinYunHFInfoActivity info = openAdd(list.get());
         assertEquals("新增停运恢复", text(info, R.id.tvTitle));
         assertEquals("TC202603020001", text(info, R.id.tvTcNo));
@@ -262,35 +112,22 @@ public class RecoveryJobsTest {
         assertTrue(stopStart, stopStart.startsWith(LocalDate.now().minusDays(20) + " "));
         assertEquals(stopStart, text(info, R.id.tvStopSDate));
         assertTrue(text(info, R.id.tvStopEDate).startsWith(LocalDate.now() + " "));
-        pickEmployee(info, "张伟");
-
-        AdapterView<?> photos = info.findViewById(R.id.gvPhoto);
-        click(row(photos, 0));
-        click(windowView(R.id.tvTwo));
-        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File png = File.createTempFile("repair", ".png");
+        STEPS.pickEmployee(info, "张伟");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 5, 5, 5};
-        Files.write(png.toPath(), bytes);
-        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        assertEquals(2, photos.getAdapter().getCount());
+        STEPS.addPhoto(info, "repair", bytes);
 
         click(info.findViewById(R.id.tvNext));
-        backToList(info, list, 1);
+        STEPS.backToList(info, list, 1);
         View r = row(list.get(), 0);
         assertEquals("豫A3P629", text(r, R.id.tvTitle));
         assertEquals("开始", text(r, R.id.tvStatus));
 
-        TinYunHFInfoActivity view = openRow(list.get(), 0);
+        TinYunHFInfoActivity view = STEPS.openRow(list.get(), 0);
         assertEquals("停运恢复详情", text(view, R.id.tvTitle));
         assertEquals("张伟", text(view, R.id.tvDepPerson));
         assertEquals(stopStart, text(view, R.id.tvStopSTime));
         assertEquals(stopStart, text(view, R.id.tvStopSDate));
-        String photo = (String) ((AdapterView<?>) view.findViewById(R.id.gvPhoto)).getAdapter().getItem(0);
-        assertTrue(photo, photo.startsWith(MyConfig.HOST + "files/"));
-        try (InputStream in = new URL(photo).openStream()) {
-            assertArrayEquals(bytes, in.readAllBytes());
-        }
+        STEPS.assertPhotoServed(view, bytes);
 
         // the stop now has its recovery: the picker offers no stopped order any more
         TinyunHFChoiceListActivity pick = openPicker(list.get());
@@ -300,7 +137,7 @@ public class RecoveryJobsTest {
 
     @Test
     public void nextWithoutAHandlerIsRefusedByTheForm() {
-        TinYunHFInfoActivity info = openAdd(openList(0).get());
+        TinYunHFInfoActivity info = openAdd(STEPS.openList(0).get());
         ShadowToast.reset();
         click(info.findViewById(R.id.tvNext));
         assertEquals("请选择经办部门", ShadowToast.getTextOfLatestToast());
@@ -309,39 +146,16 @@ public class RecoveryJobsTest {
 
     @Test
     public void editChangesTheHandlerAndSaveAndSubmitHandsItOn() {
-        ActivityController<TinYunHFListActivity> list = openList(0);
+        ActivityController<TinYunHFListActivity> list = STEPS.openList(0);
         add(list, "张伟");
-        TinYunHFInfoActivity info = openRow(list.get(), 0);
-        assertEquals(View.VISIBLE, info.findViewById(R.id.tvSave).getVisibility());
-        pickEmployee(info, "刘洋");
-        click(info.findViewById(R.id.tvSaveSubmit));
-        pass("业务审核");
-        backToList(info, list, 1);
-        waitFor(() -> "业务审核".equals(text(row(list.get(), 0), R.id.tvStatus)));
-
-        TinYunHFInfoActivity again = openRow(list.get(), 0);
-        assertEquals("刘洋", text(again, R.id.tvDepPerson));
-        assertEquals(View.GONE, again.findViewById(R.id.tvSave).getVisibility());
-        assertEquals(View.VISIBLE, again.findViewById(R.id.tvSaveSubmit).getVisibility());
+        STEPS.changeHandlerThenSaveAndSubmit(list, 1);
     }
 
     @Test
     public void theListHandsARecoveryOnAndSendsItBack() {
-        ActivityController<TinYunHFListActivity> list = openList(0);
+        ActivityController<TinYunHFListActivity> list = STEPS.openList(0);
         add(list, "王建国");
-        TinYunHFListActivity l = list.get();
-        click(row(l, 0).findViewById(R.id.tvSubmit));
-        pass("业务审核");
-        waitFor(() -> "业务审核".equals(text(row(l, 0), R.id.tvStatus)));
-        assertEquals("已提交至“业务审核”", ShadowToast.getTextOfLatestToast());
-
-        click(row(l, 0).findViewById(R.id.tvSubmit));
-        click(windowView(R.id.radioHT));
-        click(windowView(R.id.tvSubmit));
-        clickItem(windowView(R.id.lv), "开始");
-        click(windowView(R.id.tvSubmit));
-        click(windowView(R.id.tvSubmit));
-        waitFor(() -> "开始".equals(text(row(l, 0), R.id.tvStatus)));
-        assertEquals("已回退至“开始”", ShadowToast.getTextOfLatestToast());
+        STEPS.passFromList(list.get(), "业务审核");
+        STEPS.sendBackFromList(list.get(), "开始");
     }
 }

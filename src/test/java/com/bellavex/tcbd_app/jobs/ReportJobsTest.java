@@ -2,6 +2,8 @@ package com.bellavex.tcbd_app.jobs;
 
 import static com.bellavex.tcbd_app.TestSupport.PHONE;
 import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.pickDate;
+import static com.bellavex.tcbd_app.TestSupport.text;
 import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertEquals;
@@ -10,9 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,10 +84,6 @@ public class ReportJobsTest {
         return ((Fragment) bb.adapter.getFragments()[i]).getView();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The text of view id in each shown row of the list. */
     private static List<String> column(View page, int list, int id) {
         RecyclerView rv = page.findViewById(list);
@@ -115,15 +111,6 @@ public class ReportJobsTest {
     private static void report(View title, String name) {
         pick(title, name);
         assertEquals(name, ((TextView) title).getText().toString());
-    }
-
-    /** Sets a date in the custom range popup through its date dialog. */
-    private static void date(int id, LocalDate d) {
-        windowView(id).performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** How many of the seed's orders billed that many days ago fall in this month. */
@@ -169,15 +156,15 @@ public class ReportJobsTest {
         LocalDate from = LocalDate.now().minusDays(400), to = LocalDate.now().minusDays(300);
         one.findViewById(R.id.llayZDYDate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        date(R.id.tvStartDate, from);
-        date(R.id.tvEndDate, from.minusDays(1));
+        pickDate(windowView(R.id.tvStartDate), from);
+        pickDate(windowView(R.id.tvEndDate), from.minusDays(1));
         ShadowToast.reset();
         windowView(R.id.tvSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("结束日期不能早于开始日期", ShadowToast.getTextOfLatestToast());
         assertNotNull("the popup stays open", windowView(R.id.tvStartDate));
         assertEquals(month, text(one, R.id.tvChoiceDate));
-        date(R.id.tvEndDate, to);
+        pickDate(windowView(R.id.tvEndDate), to);
         windowView(R.id.tvSubmit).performClick();
         settle();
         assertEquals("", text(one, R.id.tvChoiceDate));

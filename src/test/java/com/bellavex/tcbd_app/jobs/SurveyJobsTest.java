@@ -1,21 +1,20 @@
 package com.bellavex.tcbd_app.jobs;
 
+import static com.bellavex.tcbd_app.TestSupport.idle;
 import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.row;
+import static com.bellavex.tcbd_app.TestSupport.rows;
+import static com.bellavex.tcbd_app.TestSupport.text;
 import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -35,15 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import stubserver.StubServer;
 
 /** Survey review (查勘情况): the list, search, node filter, row approve / return, the eight tabs and row details. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,26 +46,15 @@ public class SurveyJobsTest {
     private static final String LOSS = TestSupport.PHONE;     // E1001: 业务审核 (acts at 核损), sees all
     private static final String FINANCE = "13903710002";      // E1002: 财务审核 (acts at 理算), sees all
 
-    /** A fresh seed each test; the stopped server's port is freed a moment after stop() returns. */
+    /** A fresh seed each test. */
     @Before
-    public void freshSeed() throws InterruptedException {
-        StubServer.stop();
-        for (int i = 0; ; i++) {
-            try {
-                TestSupport.startServer();
-                return;
-            } catch (java.io.UncheckedIOException e) {
-                if (i == 50) throw e;
-                Thread.sleep(100);
-            }
-        }
+    public void freshSeed() {
+        TestSupport.freshSeed();
     }
 
     /** Logs in, taps 查勘情况 on the home grid (or on the Me tab) and waits for the first page. */
     private static YWLPShenHeListActivity openList(String phone, boolean fromMe, int expected) {
-        TestSupport.storeSession(phone);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        TestSupport.storeSessionWithPermissions(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         View root = main.getWindow().getDecorView();
@@ -85,10 +67,6 @@ public class SurveyJobsTest {
         YWLPShenHeListActivity list = next(main, YWLPShenHeListActivity.class).get();
         waitFor(() -> rows(list).size() == expected);
         return list;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first shown TextView below root whose text is exactly text, else null. */
@@ -117,23 +95,6 @@ public class SurveyJobsTest {
     private static boolean shows(View root, String text) {
         idle();
         return find(root, text) != null;
-    }
-
-    private static List<View> rows(Activity list) {
-        ListView lv = list.findViewById(R.id.lv);
-        idle();
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < lv.getChildCount(); i++) out.add(lv.getChildAt(i));
-        return out;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static View row(Activity list, String plate) {
-        for (View r : rows(list)) if (plate.equals(text(r, R.id.tvTitle))) return r;
-        throw new AssertionError("no row " + plate);
     }
 
     private static YWLPShenHeActivity openSurvey(String plate) {

@@ -1,7 +1,13 @@
 package com.bellavex.tcbd_app.jobs;
 
 import static com.bellavex.tcbd_app.TestSupport.PHONE;
+import static com.bellavex.tcbd_app.TestSupport.back;
+import static com.bellavex.tcbd_app.TestSupport.laidOutRow;
+import static com.bellavex.tcbd_app.TestSupport.loading;
 import static com.bellavex.tcbd_app.TestSupport.next;
+import static com.bellavex.tcbd_app.TestSupport.pickDate;
+import static com.bellavex.tcbd_app.TestSupport.pickFromGallery;
+import static com.bellavex.tcbd_app.TestSupport.text;
 import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertEquals;
@@ -11,9 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -55,12 +58,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayDeque;
-
-import stubserver.StubServer;
 
 /** Issue 17: the 拜访 tab, its visits, clock-in, replies, records, and my customers. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +67,7 @@ public class VisitJobsTest {
 
     @Before
     public void freshSeed() {
-        StubServer.stop();
-        TestSupport.startServer();
+        TestSupport.freshSeed();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
@@ -86,19 +84,6 @@ public class VisitJobsTest {
         return main;
     }
 
-    private static boolean loading() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The clickable text view that reads label (buttons bound by data binding have no id). */
     private static View button(View v, String label) {
         if (v instanceof TextView && label.contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) return v;
@@ -109,24 +94,9 @@ public class VisitJobsTest {
         return null;
     }
 
-    /** The i-th row of a list once laid out. */
-    private static View row(AdapterView<?> list, int i) {
-        long end = System.currentTimeMillis() + 10000;
-        while (list.getChildCount() <= i && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        return list.getChildAt(i);
-    }
-
     /** Picks the i-th entry of the list popup that is showing. */
     private static void pickInPopup(int i) {
-        row((AdapterView<?>) windowView(R.id.lv), i).performClick();
-    }
-
-    /** Hands the child's result back to the screen that started it. */
-    private static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        laidOutRow(windowView(R.id.lv), i).performClick();
     }
 
     /** The AMap fix the device would deliver to the listener the app registered. */
@@ -138,14 +108,6 @@ public class VisitJobsTest {
         fix.setLongitude(113.6254);
         fix.setAddress(address);
         ((AMapLocationListener) f.get(a)).onLocationChanged(fix);
-    }
-
-    private static void pickDate(TextView field, LocalDate day) {
-        field.performClick();
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The n-th wheel under root. */
@@ -172,12 +134,12 @@ public class VisitJobsTest {
         View tab = main.adapter.getFragmentForPage(2).getView();
         AdapterView<?> lv = tab.findViewById(R.id.lv);
         waitFor(() -> lv.getCount() == 2);
-        assertEquals("拜访对象：郑州顺达物流有限公司", text(row(lv, 0), R.id.tvDX));
-        assertEquals("拜访地址：郑州市管城区航海东路1288号", text(row(lv, 0), R.id.tvAddress));
-        assertTrue(row(lv, 0).findViewById(R.id.tvDaKa).isShown());
-        assertFalse("already clocked", row(lv, 1).findViewById(R.id.tvDaKa).isShown());
+        assertEquals("拜访对象：郑州顺达物流有限公司", text(laidOutRow(lv, 0), R.id.tvDX));
+        assertEquals("拜访地址：郑州市管城区航海东路1288号", text(laidOutRow(lv, 0), R.id.tvAddress));
+        assertTrue(laidOutRow(lv, 0).findViewById(R.id.tvDaKa).isShown());
+        assertFalse("already clocked", laidOutRow(lv, 1).findViewById(R.id.tvDaKa).isShown());
 
-        row(lv, 0).findViewById(R.id.tvDaKa).performClick();
+        laidOutRow(lv, 0).findViewById(R.id.tvDaKa).performClick();
         DaKaActivity daka = next(main, DaKaActivity.class).get();
         shadowOf(Looper.getMainLooper()).idle();
         locate(daka, "河南省郑州市管城区航海东路1288号附近");
@@ -191,25 +153,19 @@ public class VisitJobsTest {
         ((EditText) daka.findViewById(R.id.etInfo)).setText("见到车队负责人，约定下周签约");
 
         AdapterView<?> photos = daka.findViewById(R.id.gv);
-        row(photos, 0).performClick();
-        windowView(R.id.tvTwo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(daka).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File jpg = File.createTempFile("site", ".jpg");
+        laidOutRow(photos, 0).performClick();
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
-        Files.write(jpg.toPath(), bytes);
-        shadowOf(daka).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
-        row(photos, 1);
+        pickFromGallery(daka, File.createTempFile("site", ".jpg"), bytes);
+        laidOutRow(photos, 1);
         assertEquals("the photo and the add slot", 2, photos.getCount());
 
         submit.performClick();
         waitFor(daka::isFinishing);
         assertEquals(11, shadowOf(daka).getResultCode());
-        back(main, daka);
-        waitFor(() -> lv.getCount() == 2 && !row(lv, 0).findViewById(R.id.tvDaKa).isShown());
+        back(daka, main);
+        waitFor(() -> lv.getCount() == 2 && !laidOutRow(lv, 0).findViewById(R.id.tvDaKa).isShown());
 
-        row(lv, 0).performClick();
+        laidOutRow(lv, 0).performClick();
         BaiFangInfoActivity info = next(main, BaiFangInfoActivity.class).get();
         waitFor(() -> text(info, R.id.tvDKAddress).length() > 0);
         assertEquals("河南省郑州市管城区航海东路1288号附近", text(info, R.id.tvDKAddress));
@@ -246,9 +202,9 @@ public class VisitJobsTest {
         search.setText("周");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> customers.getCount() == 1);
-        assertEquals("KH202612010001", text(row(customers, 0), R.id.tvJG));
-        row(customers, 0).performClick();
-        back(create, choice);
+        assertEquals("KH202612010001", text(laidOutRow(customers, 0), R.id.tvJG));
+        laidOutRow(customers, 0).performClick();
+        back(choice, create);
         assertEquals("周敏", text(create, R.id.tvCName));
         assertEquals("挖需求", text(create, R.id.tvChoiceLevel));
         assertEquals("金水区经三路66号", text(create, R.id.tvAddress));
@@ -257,13 +213,13 @@ public class VisitJobsTest {
         create.findViewById(R.id.sbDk).performClick();
         create.findViewById(R.id.tvCreate).performClick();
         waitFor(create::isFinishing);
-        back(main, create);
+        back(create, main);
 
         waitFor(() -> lv.getCount() == 3);
-        assertEquals("拜访对象：周敏", text(row(lv, 1), R.id.tvDX));
-        assertEquals("拜访地址：金水区经三路66号", text(row(lv, 1), R.id.tvAddress));
-        assertTrue("a clock-in is asked for", row(lv, 1).findViewById(R.id.tvDaKa).isShown());
-        row(lv, 1).performClick();
+        assertEquals("拜访对象：周敏", text(laidOutRow(lv, 1), R.id.tvDX));
+        assertEquals("拜访地址：金水区经三路66号", text(laidOutRow(lv, 1), R.id.tvAddress));
+        assertTrue("a clock-in is asked for", laidOutRow(lv, 1).findViewById(R.id.tvDaKa).isShown());
+        laidOutRow(lv, 1).performClick();
         BaiFangInfoActivity info = next(main, BaiFangInfoActivity.class).get();
         waitFor(() -> text(info, R.id.tvInfo).length() > 0);
         assertEquals("回访三者险报价", text(info, R.id.tvInfo));
@@ -280,7 +236,7 @@ public class VisitJobsTest {
         assertFalse(lv.isShown());
         tab.findViewById(R.id.rbPiFu).performClick();
         waitFor(() -> lv.getCount() == 2 && lv.isShown());
-        row(lv, 0).performClick();
+        laidOutRow(lv, 0).performClick();
         BaiFangInfoActivity info = next(main, BaiFangInfoActivity.class).get();
         View ok = info.findViewById(R.id.tvRight);
         waitFor(ok::isShown);
@@ -291,10 +247,10 @@ public class VisitJobsTest {
         ok.performClick();
         waitFor(info::isFinishing);
         assertEquals("批复成功", ShadowToast.getTextOfLatestToast());
-        back(main, info);
+        back(info, main);
         waitFor(() -> !loading());
 
-        row(lv, 0).performClick();
+        laidOutRow(lv, 0).performClick();
         BaiFangInfoActivity again = next(main, BaiFangInfoActivity.class).get();
         waitFor(() -> text(again, R.id.etFP).length() > 0);
         assertEquals("同意，月底前出正式报价", text(again, R.id.etFP));
@@ -308,8 +264,8 @@ public class VisitJobsTest {
         ChoiceEmployeeListActivity emp = next(rec, ChoiceEmployeeListActivity.class).get();
         AdapterView<?> people = emp.findViewById(R.id.lv);
         waitFor(() -> people.getCount() > 0);
-        for (int i = 0; i < people.getCount(); i++) if (name.equals(text(row(people, i), R.id.tvName))) row(people, i).performClick();
-        back(rec, emp);
+        for (int i = 0; i < people.getCount(); i++) if (name.equals(text(laidOutRow(people, i), R.id.tvName))) laidOutRow(people, i).performClick();
+        back(emp, rec);
     }
 
     @Test
@@ -320,14 +276,14 @@ public class VisitJobsTest {
         BaiFangRecordListActivity rec = next(main, BaiFangRecordListActivity.class).get();
         AdapterView<?> lv = rec.findViewById(R.id.lv);
         waitFor(() -> lv.getCount() == 2);
-        assertEquals("未打卡", text(row(lv, 0), R.id.tvTag));
-        assertEquals("上门拜访", text(row(lv, 1), R.id.tvTag));
-        assertEquals("已批复", text(row(lv, 1), R.id.tvStatus));
+        assertEquals("未打卡", text(laidOutRow(lv, 0), R.id.tvTag));
+        assertEquals("上门拜访", text(laidOutRow(lv, 1), R.id.tvTag));
+        assertEquals("已批复", text(laidOutRow(lv, 1), R.id.tvStatus));
 
         rec.findViewById(R.id.tvKhStatus).performClick();
         pickInPopup(2);
         waitFor(() -> lv.getCount() == 1);
-        assertEquals("拜访对象：周敏", text(row(lv, 0), R.id.tvDX));
+        assertEquals("拜访对象：周敏", text(laidOutRow(lv, 0), R.id.tvDX));
         rec.findViewById(R.id.tvKhStatus).performClick();
         pickInPopup(0);
         waitFor(() -> lv.getCount() == 2);
@@ -337,7 +293,7 @@ public class VisitJobsTest {
         pickDate(windowView(R.id.tvEndDate), LocalDate.now());
         windowView(R.id.tvSubmit).performClick();
         waitFor(() -> lv.getCount() == 1);
-        assertEquals("拜访对象：周敏", text(row(lv, 0), R.id.tvDX));
+        assertEquals("拜访对象：周敏", text(laidOutRow(lv, 0), R.id.tvDX));
         rec.findViewById(R.id.tvTime).performClick();
         windowView(R.id.tvClear).performClick();
         waitFor(() -> lv.getCount() == 2);
@@ -356,12 +312,12 @@ public class VisitJobsTest {
 
         ((EditText) rec.findViewById(R.id.etSearch)).setText("顺达");
         waitFor(() -> lv.getCount() == 1);
-        row(lv, 0).performClick();
+        laidOutRow(lv, 0).performClick();
         BaiFangRecordListActivity second = next(rec, BaiFangRecordListActivity.class).get();
         AdapterView<?> lv2 = second.findViewById(R.id.lv);
         waitFor(() -> lv2.getCount() == 1);
-        assertEquals("拜访对象：郑州顺达物流有限公司", text(row(lv2, 0), R.id.tvDX));
-        row(lv2, 0).performClick();
+        assertEquals("拜访对象：郑州顺达物流有限公司", text(laidOutRow(lv2, 0), R.id.tvDX));
+        laidOutRow(lv2, 0).performClick();
         BaiFangInfoActivity info = next(second, BaiFangInfoActivity.class).get();
         waitFor(() -> text(info, R.id.tvInfo).length() > 0);
         assertEquals("上门沟通车队续统方案与报价", text(info, R.id.tvInfo));
@@ -375,9 +331,9 @@ public class VisitJobsTest {
         MyKHListActivity list = next(main, MyKHListActivity.class).get();
         AdapterView<?> lv = list.findViewById(R.id.lv);
         waitFor(() -> lv.getCount() == 2);
-        assertEquals("周敏", text(row(lv, 0), R.id.tvTitle));
-        assertEquals("挖需求", text(row(lv, 0), R.id.tvStatus));
-        assertEquals("所在地区：河南省郑州市", text(row(lv, 0), R.id.tvTtDate));
+        assertEquals("周敏", text(laidOutRow(lv, 0), R.id.tvTitle));
+        assertEquals("挖需求", text(laidOutRow(lv, 0), R.id.tvStatus));
+        assertEquals("所在地区：河南省郑州市", text(laidOutRow(lv, 0), R.id.tvTtDate));
 
         list.findViewById(R.id.tvRight).performClick();
         CreateKHActivity add = next(list, CreateKHActivity.class).get();
@@ -407,12 +363,12 @@ public class VisitJobsTest {
         add.findViewById(R.id.tvRight).performClick();
         waitFor(add::isFinishing);
         assertEquals(111, shadowOf(add).getResultCode());
-        back(list, add);
+        back(add, list);
 
         waitFor(() -> lv.getCount() == 3);
-        assertEquals("洛阳安通运输有限公司", text(row(lv, 0), R.id.tvTitle));
-        assertEquals("开场白", text(row(lv, 0), R.id.tvStatus));
-        row(lv, 0).performClick();
+        assertEquals("洛阳安通运输有限公司", text(laidOutRow(lv, 0), R.id.tvTitle));
+        assertEquals("开场白", text(laidOutRow(lv, 0), R.id.tvStatus));
+        laidOutRow(lv, 0).performClick();
         CreateKHActivity edit = next(list, CreateKHActivity.class).get();
         waitFor(() -> text(edit, R.id.etKHName).length() > 0);
         assertEquals("河南省洛阳市", text(edit, R.id.tvChoiceAddress));
@@ -431,8 +387,8 @@ public class VisitJobsTest {
         ((EditText) edit.findViewById(R.id.etKHName)).setText("洛阳安通物流有限公司");
         edit.findViewById(R.id.tvRight).performClick();
         waitFor(edit::isFinishing);
-        back(list, edit);
-        waitFor(() -> "洛阳安通物流有限公司".equals(text(row(lv, 0), R.id.tvTitle)));
+        back(edit, list);
+        waitFor(() -> "洛阳安通物流有限公司".equals(text(laidOutRow(lv, 0), R.id.tvTitle)));
         assertEquals(3, lv.getCount());
     }
 }
