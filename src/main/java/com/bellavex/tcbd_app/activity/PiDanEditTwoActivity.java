@@ -139,6 +139,7 @@ public class PiDanEditTwoActivity extends BaseActivity implements IHttpResult {
             city = postData.getCities();
             tvAddress.setText(province + city);
         }
+        initJsonData();
         ImmersionBarUtil.getInstance().initImmersionBar(this, R.color.bg_white, true, true);
         tvLeft.setVisibility(View.VISIBLE);
         tvTitle.setText("统筹批单信息");
@@ -251,6 +252,9 @@ public class PiDanEditTwoActivity extends BaseActivity implements IHttpResult {
 
 
                 }
+                break;
+            case R.id.tvAddress:
+                showPickerView();
                 break;
         }
     }

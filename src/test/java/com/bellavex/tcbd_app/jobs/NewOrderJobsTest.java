@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -203,6 +205,9 @@ public class NewOrderJobsTest {
         waitFor(() -> shadowOf(one).peekNextStartedActivity() != null);
         MyTongAddTwoActivity two = next(one, MyTongAddTwoActivity.class).get();
         assertEquals("0", text(two, R.id.tvNum));
+        click(two, R.id.tvAddress);
+        click(TestSupport.byText((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("广东省广州市", text(two, R.id.tvAddress));
         click(two, R.id.tvNext);
 
         MyTongAddBaseInfoActivity base = next(two, MyTongAddBaseInfoActivity.class).get();
