@@ -81,6 +81,7 @@ public class MainActivity extends BaseActivity implements IHttpResult {
 
         if(BaseApplication.getInstance().isH5Into){
             MsgListActivity.startActivity(this);
+            BaseApplication.getInstance().isH5Into = false;
         }
     }
 

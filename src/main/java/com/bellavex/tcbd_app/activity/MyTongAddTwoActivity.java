@@ -45,6 +45,8 @@ public class MyTongAddTwoActivity extends PiDanEditTwoActivity {
     protected void next(String num) {
         TongChouPost data = BaseApplication.getInstance().getPostData();
         data.setChuxianCIShu(num);//更改出险次数
+        data.setProvince(province);
+        data.setCities(city);
         BaseApplication.getInstance().savePostData(data);
 
         MyTongAddBaseInfoActivity.startActivity(this, isEdit);

@@ -505,6 +505,10 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
             if (!TextUtils.isEmpty(str9)) {
                 etTB.setText(str9);
             }
+            String insureNo = postBean.getInsureNo();
+            if (!TextUtils.isEmpty(insureNo)) {
+                etTBNo.setText(insureNo);
+            }
             String str10 = postBean.getCreateTime();
             if (!TextUtils.isEmpty(str10)) {
                 tvTBCreateTime.setText(str10);
@@ -900,6 +904,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
         // The field read from etTB No is stored as the insurance number despite the local name.
         String carNumber = etTBNo.getText().toString();
         postBean.setInsureNo(carNumber);
+        postBean.setAppointment(etTB.getText().toString());
 
 
         showProgressToast(PiDanEditLastActivity.this);

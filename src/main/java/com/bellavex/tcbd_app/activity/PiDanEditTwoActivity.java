@@ -260,7 +260,7 @@ public class PiDanEditTwoActivity extends BaseActivity implements IHttpResult {
     }
 
     /**
-     * Stores the claims count in the draft and opens the next step. MyTongAddTwoActivity overrides
+     * Stores the claims count and the picked region in the draft and opens the next step. MyTongAddTwoActivity overrides
      * it for the coverage-order draft.
      */
     protected void next(String num) {
@@ -268,6 +268,8 @@ public class PiDanEditTwoActivity extends BaseActivity implements IHttpResult {
         // This assumes the shared post data was already set. If getPostData2 returns
         // null, this line throws.
         data.setChuxianCIShu(num);//更改出险次数
+        data.setProvince(province);
+        data.setCities(city);
         BaseApplication.getInstance().savePostData2(data);
 
         PiDanEditBaseInfoActivity.startActivity(this);
@@ -298,8 +300,7 @@ public class PiDanEditTwoActivity extends BaseActivity implements IHttpResult {
 
                 String str = tx + tx2;
 
-                // The picked values are kept in the fields, not written to the post data, so Next
-                // stores only the count.
+                // The picked values are kept in the fields; Next writes them to the post data.
                 province = tx;
                 city = tx2;
 

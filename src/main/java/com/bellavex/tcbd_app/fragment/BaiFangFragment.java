@@ -200,7 +200,7 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
                         break;
                 }
                 ((MainActivity)mActivity).showProgressToast(context);
-                // pageNo is not reset here, so switching tabs requests whichever page is current.
+                pageNo = 1;
                 ClientsVisitingRecordsList();
             }
         });

@@ -21,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -145,10 +147,12 @@ public class EndorsementJobsTest {
         }
     }
 
-    /** 车架号 → 出险次数 → 车主 → the details screen, each with the draft's values. */
+    /** 车架号 → 出险次数 and the picker's first region (广东省广州市) → 车主 → the details screen. */
     private static PiDanEditMoreInfoActivity moreInfo(PiDanEditOneActivity one) {
         click(one, R.id.tvNext);
         PiDanEditTwoActivity two = started(one, PiDanEditTwoActivity.class);
+        click(two, R.id.tvAddress);
+        click(TestSupport.byText((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         click(two, R.id.tvNext);
         PiDanEditBaseInfoActivity base = next(two, PiDanEditBaseInfoActivity.class).get();
         click(base, R.id.tvNext);
@@ -303,6 +307,9 @@ public class EndorsementJobsTest {
         waitFor(() -> count(back) == 10);
         assertEquals("开始", status(back, "豫A7K352"));
         assertEquals("统筹单号：TC202601180001", text(row(back, 0), R.id.tvTCNo));
+        PiDanInfoActivity info = openInfo(back, "豫A7K352");
+        click(info, R.id.tvEdit);
+        assertEquals("广东省广州市", text(started(info, PiDanEditOneActivity.class), R.id.tvAddress));
     }
 
     @Test
@@ -319,6 +326,7 @@ public class EndorsementJobsTest {
         assertEquals("BD20261214003", text(info, R.id.tvTBNo));
 
         PiDanEditLastActivity again = editToLast(info);
+        assertEquals("BD20261214003", text(again, R.id.etTBNo));
         click(again, R.id.tvSaveSubmit);
         assertEquals("业务审核", ((RadioButton) windowView(R.id.radioJF)).getText().toString());
         ShadowToast.reset();

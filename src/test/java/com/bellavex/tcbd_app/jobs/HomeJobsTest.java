@@ -9,6 +9,7 @@ import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
 
 import java.io.File;
@@ -268,5 +270,7 @@ public class HomeJobsTest {
         AdapterView<?> list = msg.findViewById(R.id.lv);
         waitFor(list::isShown);
         assertEquals("豫A7K352", text(laidOutRow(list, 0), R.id.tvTitle));
+        ShadowActivity again = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get());
+        for (Intent i; (i = again.getNextStartedActivity()) != null; ) assertNotEquals(MsgListActivity.class.getName(), i.getComponent().getClassName());
     }
 }

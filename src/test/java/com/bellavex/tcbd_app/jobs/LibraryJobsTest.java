@@ -530,5 +530,8 @@ public class LibraryJobsTest {
         ShadowVideoView v = shadowOf((VideoView) player.findViewById(R.id.videoView));
         assertEquals(url, v.getVideoURIString());
         assertEquals(ShadowVideoView.START, v.getCurrentVideoState());
+        click(row(latest, 0).findViewById(R.id.tvShareNum));
+        waitFor(() -> windowView(R.id.tvBtn) != null);
+        assertArrayEquals(video, Files.readAllBytes(new File(MyConfig.getFilePath(main), url.substring(url.lastIndexOf('/') + 1)).toPath()));
     }
 }

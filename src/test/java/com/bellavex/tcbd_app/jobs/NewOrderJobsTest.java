@@ -265,6 +265,7 @@ public class NewOrderJobsTest {
         click(clauses, R.id.tvNext);
         shadowOf(last).receiveResult(request.intent, shadowOf(clauses).getResultCode(), shadowOf(clauses).getResultIntent());
         assertEquals("本统筹单仅承担约定驾驶人驾驶期间发生的事故\n车上货物损失不在统筹范围内\n", text(last, R.id.etTB));
+        type(last, R.id.etTB, text(last, R.id.etTB) + "夜间车辆须停放于封闭停车场");
         EditText cost = last.findViewById(R.id.etCostProportion);
         cost.requestFocus();
         cost.setText("30");
@@ -297,5 +298,7 @@ public class NewOrderJobsTest {
         assertEquals(taxes, saved.getTotalTaxes());
         assertTrue(saved.getPicture(), saved.getPicture().matches("http://127\\.0\\.0\\.1:\\d+/files/\\w+\\.jpg"));
         assertEquals(4, saved.getOveralls().size());
+        assertEquals("广东省广州市", saved.getProvince() + saved.getCities());
+        assertTrue(saved.getAppointment(), saved.getAppointment().endsWith("\n夜间车辆须停放于封闭停车场"));
     }
 }

@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -225,6 +226,30 @@ public class VisitJobsTest {
         assertEquals("回访三者险报价", text(info, R.id.tvInfo));
         assertEquals("报价", text(info, R.id.tvChoiceLevel));
         assertEquals("刘洋", text(info, R.id.etGJName));
+    }
+
+    @Test
+    public void switchingBetweenVisitsAndRepliesStartsAgainAtPageOne() throws Exception {
+        TestSupport.storeSession("13903710004");
+        for (int i = 0; i < 10; i++) {
+            TestSupport.call("clientsvisitingrecordsadd", "Name", "郑州顺达物流有限公司", "ClientsID", "KH1001", "FollowUp", "E1004",
+                    "FollowUpTime", LocalDate.now() + " 09:00:00", "VisitAddress", "郑州市", "Content", "回访" + i, "IsOpenClock", "2", "ClientsRank", "1");
+        }
+        View tab = visitTab("13903710004").adapter.getFragmentForPage(2).getView();
+        ListView lv = tab.findViewById(R.id.lv);
+        waitFor(() -> lv.getCount() == 10);
+        laidOutRow(lv, 0);
+        while (lv.canScrollVertically(1)) {
+            lv.scrollListBy(400);
+            TestSupport.idle();
+        }
+        waitFor(() -> lv.getCount() == 12);
+        tab.findViewById(R.id.rbPiFu).performClick();
+        waitFor(() -> !loading());
+        assertEquals("no replies of his to give", 0, lv.getCount());
+        tab.findViewById(R.id.rbBaiFang).performClick();
+        waitFor(() -> !loading());
+        assertEquals(10, lv.getCount());
     }
 
     @Test
