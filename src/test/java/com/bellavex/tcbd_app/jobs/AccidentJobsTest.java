@@ -186,6 +186,7 @@ public class AccidentJobsTest {
         String billNo = text(report, R.id.tvBaoAnNo);
         assertTrue(billNo.startsWith("BA"));
 
+        for (int id : new int[]{R.id.tvBaoAnType, R.id.tvBaoAnCXArea, R.id.tvBaoAnRoadType}) assertTrue(report.findViewById(id).isShown());
         report.findViewById(R.id.tvBaoAnRoadType).performClick();
         laidOutRow(windowView(R.id.lv), 1).performClick();
         ((View) windowView(R.id.tvSubmit)).performClick();

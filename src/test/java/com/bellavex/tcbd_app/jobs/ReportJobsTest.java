@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +56,7 @@ import okhttp3.OkHttpClient;
 /** Issue 19: the 报表 tab's four reports, their drill-downs and filters, and BaoBiaoActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReportJobsTest {
 
     /** Waits until no request of the app is on its way and its replies have been handled. */
@@ -222,6 +224,8 @@ public class ReportJobsTest {
         report(main.findViewById(R.id.tvChoiceBaoBiao), "参统车辆明细");
         View three = page(bb, 2);
         assertEquals(8, column(three, R.id.rv, R.id.tv4).size());
+        TextView no = ((RecyclerView) three.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv3);
+        assertEquals("the whole 统筹单号 on its line", no.length(), no.getLayout().getLineEnd(0));
         pick(three.findViewById(R.id.tv2), "张伟");
         assertEquals(Arrays.asList("豫A9C771", "豫A8N517", "豫A1D446"), column(three, R.id.rv, R.id.tv4));
         assertEquals(Arrays.asList("否", "是", "否"), column(three, R.id.rv, R.id.tv13));

@@ -188,6 +188,7 @@ public class SurveyJobsTest {
     public void dossierShowsEveryTab() {
         YWLPShenHeActivity a = openSurvey("豫A1D446");
         assertEquals("豫A1D446", text(a.getWindow().getDecorView(), R.id.tvTitle));
+        assertFalse("no dead 回退 / 提交 bar", a.findViewById(R.id.tvSubmit).isShown());
         View t1 = tab(a, 1);
         waitFor(() -> shows(t1, "BA202601200001"));
         assertTrue(shows(t1, "连霍高速郑州西收费站东2公里"));
