@@ -106,10 +106,6 @@ public abstract class BasePopupWindow {
         allowDismissWhenTouchOutside = allow;
     }
 
-    public boolean isShowing() {
-        return popup.isShowing();
-    }
-
     /** Shows over the whole window of the activity; waits for that window if it is not attached yet. */
     public void showPopupWindow() {
         final View decor = activity(context).getWindow().getDecorView();

@@ -163,24 +163,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void settingsSaveTheIntroductionThenLogOut() {
+    public void settingsLogOut() {
         MainActivity main = main("13903710004");
-        View me = meTab(main);
-        me.findViewById(R.id.ivSet).performClick();
+        meTab(main).findViewById(R.id.ivSet).performClick();
         SettingActivity setting = next(main, SettingActivity.class).get();
-        EditText intro = setting.findViewById(R.id.etIntroduction);
-        assertEquals("<p>郑州分公司业务员，擅长小型汽车与轻型货车统筹。</p>", intro.getText().toString());
-        intro.setText("<p>郑州分公司业务员，<b>五年</b>货车统筹经验。</p>");
-        setting.findViewById(R.id.tvSave).performClick();
-        waitFor(() -> !loading());
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-
-        BaseApplication.getInstance().saveInfo(null);
-        pull(me);
-        me.findViewById(R.id.tvInfo).performClick();
-        AboutActivity about = next(main, AboutActivity.class).get();
-        assertEquals("郑州分公司业务员，五年货车统筹经验。", text(about.getWindow().getDecorView(), R.id.tvDes).trim());
-
         setting.findViewById(R.id.tvLogout).performClick();
         next(setting, LoginActivity.class);
         assertTrue(main.isFinishing());

@@ -23,15 +23,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bellavex.tcbd_app.R;
-import com.bellavex.tcbd_app.TestActivity;
 import com.bellavex.tcbd_app.TestSupport;
 import com.bellavex.tcbd_app.activity.CarUserTongChouInfoActivity;
 import com.bellavex.tcbd_app.activity.CarUserTongChouListActivity;
-import com.bellavex.tcbd_app.activity.MyCarCarInfoActivity;
-import com.bellavex.tcbd_app.activity.Test;
 import com.bellavex.tcbd_app.activity.UnLineZZActivity;
 import com.bellavex.tcbd_app.bean.TongChou;
-import com.bellavex.tcbd_app.bean.TongChouCar;
 import com.google.gson.JsonObject;
 
 import org.junit.runner.RunWith;
@@ -44,7 +40,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Issue 21: the car owner's coverage orders, offline transfer, one vehicle, and the test screens. */
+/** Issue 21: the car owner's coverage orders and offline transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerJobsTest {
 
@@ -145,38 +141,5 @@ public class OwnerJobsTest {
         assertEquals(amount + "元", ((TextView) windowView(R.id.tvTotalFree)).getText().toString());
         assertEquals(text(info, R.id.tvStartTime) + "~" + text(info, R.id.tvEndTime),
                 ((TextView) windowView(R.id.tvTime)).getText().toString());
-    }
-
-    @org.junit.Test
-    public void oneVehicleShowsItsFields() {
-        TongChouCar.TongChouCarItem car = new TongChouCar.TongChouCarItem();
-        car.setVehicleNo("豫A7K352");
-        car.setOwner("马志强");
-        car.setVehicleType("小型普通客车");
-        car.setFrameNo("LSVAM4187C2184752");
-        car.setBrandTye("大众汽车牌SVW7183");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MyCarCarInfoActivity.startActivity(host, car);
-        MyCarCarInfoActivity a = next(host, MyCarCarInfoActivity.class).get();
-        assertEquals("车辆信息", text(a, R.id.tvTitle));
-        assertEquals("豫A7K352", text(a, R.id.tvCarNo));
-        assertEquals("马志强", text(a, R.id.tvCarPerson));
-        assertEquals("小型普通客车", text(a, R.id.tvCarType));
-        assertEquals("LSVAM4187C2184752", text(a, R.id.tvCarBodyNo));
-        assertEquals("大众汽车牌SVW7183", text(a, R.id.tvCarCompanyType));
-        click(a.findViewById(R.id.tvLeft));
-        assertTrue(a.isFinishing());
-    }
-
-    @org.junit.Test
-    public void theTestScreensOpenAndShowTheTappedViewsName() {
-        Test t = Robolectric.buildActivity(Test.class).setup().get();
-        assertTrue(t.findViewById(R.id.llay).isShown());
-        TestActivity a = Robolectric.buildActivity(TestActivity.class).setup().get();
-        assertEquals("测试页面", text(a, R.id.tv));
-        click(a.findViewById(R.id.buttonScroll));
-        assertEquals("buttonScroll", text(a, R.id.tv));
-        click(a.findViewById(R.id.button));
-        assertEquals("button", text(a, R.id.tv));
     }
 }

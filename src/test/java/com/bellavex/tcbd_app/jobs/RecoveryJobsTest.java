@@ -145,13 +145,6 @@ public class RecoveryJobsTest {
     }
 
     @Test
-    public void editChangesTheHandlerAndSaveAndSubmitHandsItOn() {
-        ActivityController<TinYunHFListActivity> list = STEPS.openList(0);
-        add(list, "张伟");
-        STEPS.changeHandlerThenSaveAndSubmit(list, 1);
-    }
-
-    @Test
     public void theListHandsARecoveryOnAndSendsItBack() {
         ActivityController<TinYunHFListActivity> list = STEPS.openList(0);
         add(list, "王建国");

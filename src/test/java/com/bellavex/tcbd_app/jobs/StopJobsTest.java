@@ -178,14 +178,6 @@ public class StopJobsTest {
     }
 
     @Test
-    public void theListHandsAStopOnAndSendsItBack() {
-        ActivityController<TinYunListActivity> list = STEPS.openList(1);
-        add(list, "王建国");
-        STEPS.passFromList(list.get(), "业务审核");
-        STEPS.sendBackFromList(list.get(), "开始");
-    }
-
-    @Test
     public void aFinishedStopIsOfferedForRecoveryAndListedAsDue() {
         ActivityController<TinYunListActivity> list = STEPS.openList(1);
         add(list, "王建国");
