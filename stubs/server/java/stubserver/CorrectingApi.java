@@ -252,7 +252,10 @@ public final class CorrectingApi {
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (!NOT_STORED.contains(e.getKey())) rec.addProperty(e.getKey(), e.getValue() == null ? "" : e.getValue().trim());
         }
-        if (p.containsKey("Overalls")) {
+        JsonElement rows = Loose.parse(p.get("typeData"));
+        if (rows.isJsonArray()) {
+            rec.add("Overalls", CoverageApi.overalls(rows));
+        } else if (p.containsKey("Overalls")) {
             JsonElement ov = Loose.parse(p.get("Overalls"));
             rec.add("Overalls", ov.isJsonArray() ? ov : new JsonArray());
         }

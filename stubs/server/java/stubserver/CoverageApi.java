@@ -301,11 +301,12 @@ public final class CoverageApi {
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (!NOT_STORED.contains(e.getKey())) rec.addProperty(e.getKey(), e.getValue() == null ? "" : e.getValue().trim());
         }
-        if (p.containsKey("Overalls")) {
+        JsonElement rows = Loose.parse(p.get("typeData"));
+        if (rows.isJsonArray()) {
+            rec.add("Overalls", overalls(rows));
+        } else if (p.containsKey("Overalls")) {
             JsonElement ov = Loose.parse(p.get("Overalls"));
             rec.add("Overalls", ov.isJsonArray() ? ov : new JsonArray());
-        } else if (p.containsKey("typeData")) {
-            rec.add("Overalls", overalls(Loose.parse(p.get("typeData"))));
         }
         StringBuilder pics = new StringBuilder();
         for (String u : Store.str(rec, "Picture").split(";")) {
@@ -340,10 +341,11 @@ public final class CoverageApi {
     }
 
     /**
-     * The Overalls that a new order's typeData rows stand for (TongChouFreeItem: OveralName,
-     * checkVal "不投保" / "投保" / an amount, isCheck = no deductible), read as the fee screen does.
+     * The Overalls that the fee screen's typeData rows stand for (TongChouFreeItem: OveralName,
+     * checkVal "不投保" / "投保" / an amount, isCheck = no deductible), read as the fee screen does;
+     * "投保" without an amount is stored as OverallAmount "0", which the screens' merge reads as 投保.
      */
-    private static JsonArray overalls(JsonElement rows) {
+    static JsonArray overalls(JsonElement rows) {
         JsonArray out = new JsonArray();
         if (!rows.isJsonArray()) return out;
         for (JsonElement e : rows.getAsJsonArray()) {
@@ -353,7 +355,7 @@ public final class CoverageApi {
             o.addProperty("OveralName", Store.str(row, "OveralName"));
             o.addProperty("isNoDeductibles", "true".equals(Store.str(row, "isCheck")) ? "1" : "2");
             o.addProperty("isInsure", val.isEmpty() ? "" : "不投保".equals(val) ? "2" : "1");
-            o.addProperty("OverallAmount", "不投保".equals(val) || "投保".equals(val) ? "" : val);
+            o.addProperty("OverallAmount", "不投保".equals(val) ? "" : "投保".equals(val) ? "0" : val);
             out.add(o);
         }
         return out;

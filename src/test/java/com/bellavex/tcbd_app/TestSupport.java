@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.tcbd_app.activity.MainActivity;
+import com.bellavex.tcbd_app.bean.TongChouFreeItem;
 import com.bellavex.tcbd_app.config.MyConfig;
 import com.bellavex.tcbd_app.db.SystemPreferences;
 import com.google.gson.JsonObject;
@@ -295,6 +297,28 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("no item " + text);
+    }
+
+    /** Binds a fresh row of the coverage-item list for the item with that name. */
+    public static View itemRow(RecyclerView rv, String name) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(rv, 0);
+            a.bindViewHolder(h, i);
+            if (name.equals(((TextView) h.itemView.findViewById(R.id.tvType)).getText().toString())) return h.itemView;
+        }
+        throw new AssertionError("no item " + name);
+    }
+
+    /** Chooses an amount of an item in its amount popup. */
+    public static void chooseAmount(RecyclerView rv, String name, String describe) {
+        itemRow(rv, name).findViewById(R.id.tvFree).performClick();
+        GridView gv = windowView(R.id.gv);
+        for (int i = 0; i < gv.getAdapter().getCount(); i++) {
+            if (describe.equals(((TongChouFreeItem.TongChouFreeItemList) gv.getAdapter().getItem(i)).getDescribe())) click(row(gv, i));
+        }
+        windowView(R.id.tvSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static boolean loading() {

@@ -1,9 +1,11 @@
 package com.bellavex.tcbd_app.jobs;
 
 import static com.bellavex.tcbd_app.TestSupport.childWithText;
+import static com.bellavex.tcbd_app.TestSupport.chooseAmount;
 import static com.bellavex.tcbd_app.TestSupport.click;
 import static com.bellavex.tcbd_app.TestSupport.count;
 import static com.bellavex.tcbd_app.TestSupport.idle;
+import static com.bellavex.tcbd_app.TestSupport.itemRow;
 import static com.bellavex.tcbd_app.TestSupport.next;
 import static com.bellavex.tcbd_app.TestSupport.row;
 import static com.bellavex.tcbd_app.TestSupport.tapHome;
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -155,21 +158,38 @@ public class EndorsementJobsTest {
         return next(base, PiDanEditMoreInfoActivity.class).get();
     }
 
-    /** Details → the items with the order's fee → the last step. */
-    private static PiDanEditLastActivity last(PiDanEditMoreInfoActivity more) {
+    /**
+     * Details → the items (车辆损失 投保) with the order's fee → the last step, which shows the fee
+     * screen's fee. A change (discount, then item / amount pairs) is first recalculated (重新计算).
+     */
+    private static PiDanEditLastActivity last(PiDanEditMoreInfoActivity more, String... change) {
         click(more, R.id.tvNext);
         PiDanEditCalFreeActivity fee = started(more, PiDanEditCalFreeActivity.class);
-        assertTrue(text(fee.findViewById(R.id.rlayFreeResult), R.id.tvFree).endsWith("元"));
+        String before = text(fee.findViewById(R.id.rlayFreeResult), R.id.tvFree);
+        assertTrue(before.endsWith("元"));
+        assertEquals("投保", text(itemRow(fee.findViewById(R.id.rv), "车辆损失"), R.id.tvFree));
+        if (change.length > 0) {
+            click(fee, R.id.tvReCal);
+            ShadowActivity.IntentForResult request = shadowOf(fee).peekNextStartedActivityForResult();
+            PiDanEditCalFreeActivity items = next(fee, PiDanEditCalFreeActivity.class).get();
+            type(items, R.id.etDis, change[0]);
+            for (int i = 1; i < change.length; i += 2) chooseAmount(items.findViewById(R.id.rv), change[i], change[i + 1]);
+            click(items, R.id.tvCalBtn);
+            shadowOf(fee).receiveResult(request.intent, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
+            waitFor(() -> !before.equals(text(fee.findViewById(R.id.rlayFreeResult), R.id.tvFree)));
+        }
         click(fee, R.id.tvNext);
-        return next(fee, PiDanEditLastActivity.class).get();
+        PiDanEditLastActivity last = next(fee, PiDanEditLastActivity.class).get();
+        assertEquals(text(fee.findViewById(R.id.rlayFreeResult), R.id.tvFree), text(last, R.id.tvTBYJFree) + "元");
+        return last;
     }
 
-    private static PiDanEditLastActivity editToLast(PiDanInfoActivity info) {
+    private static PiDanEditLastActivity editToLast(PiDanInfoActivity info, String... change) {
         assertEquals("修改", text(info, R.id.tvEdit));
         click(info, R.id.tvEdit);
         PiDanEditOneActivity one = started(info, PiDanEditOneActivity.class);
         assertEquals("车架号修改", text(one, R.id.tvTitle));
-        return last(moreInfo(one));
+        return last(moreInfo(one), change);
     }
 
     private static String status(PiDanListActivity list, String plate) {
@@ -307,7 +327,8 @@ public class EndorsementJobsTest {
 
     @Test
     public void aDraftIsSavedThenSavedAndSubmitted() {
-        PiDanEditLastActivity last = editToLast(openInfo(openList(), "豫B51003"));
+        PiDanEditLastActivity last = editToLast(openInfo(openList(), "豫B51003"), "88", "第三者责任", "200万");
+        String fee = text(last, R.id.tvTBYJFree);
         assertEquals(View.VISIBLE, last.findViewById(R.id.tvSave).getVisibility());
         type(last, R.id.etTBNo, "BD20261214003");
         ShadowToast.reset();
@@ -316,6 +337,7 @@ public class EndorsementJobsTest {
         PiDanListActivity list = next(last, PiDanListActivity.class).get();
         waitFor(() -> count(list) == 10);
         PiDanInfoActivity info = openInfo(list, "豫B51003");
+        assertEquals("应缴统筹费：" + fee, text(row(list, 0), R.id.tvTCFee));
         assertEquals("BD20261214003", text(info, R.id.tvTBNo));
 
         PiDanEditLastActivity again = editToLast(info);

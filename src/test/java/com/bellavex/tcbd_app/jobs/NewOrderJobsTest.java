@@ -1,7 +1,9 @@
 package com.bellavex.tcbd_app.jobs;
 
 import static com.bellavex.tcbd_app.TestSupport.PHONE;
+import static com.bellavex.tcbd_app.TestSupport.chooseAmount;
 import static com.bellavex.tcbd_app.TestSupport.click;
+import static com.bellavex.tcbd_app.TestSupport.itemRow;
 import static com.bellavex.tcbd_app.TestSupport.next;
 import static com.bellavex.tcbd_app.TestSupport.row;
 import static com.bellavex.tcbd_app.TestSupport.tapHome;
@@ -45,7 +47,6 @@ import com.bellavex.tcbd_app.activity.YWTongChouListActivity;
 import com.bellavex.tcbd_app.api.impl.DataImpl;
 import com.bellavex.tcbd_app.bean.AppJsonBean;
 import com.bellavex.tcbd_app.bean.TongChou;
-import com.bellavex.tcbd_app.bean.TongChouFreeItem;
 import com.bellavex.tcbd_app.bean.TongChouPost;
 import com.bellavex.tcbd_app.config.MyConfig;
 import com.google.gson.Gson;
@@ -144,28 +145,6 @@ public class NewOrderJobsTest {
         TongChouPost draft = BaseApplication.getInstance().getPostData();
         assertEquals("E1004", draft.getEmployeeID());
         assertEquals("D0101", draft.getDepartmentCode());
-    }
-
-    /** Binds a fresh row of the coverage-item list for the item with that name. */
-    private static View itemRow(RecyclerView rv, String name) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-        for (int i = 0; i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(rv, 0);
-            a.bindViewHolder(h, i);
-            if (name.equals(((TextView) h.itemView.findViewById(R.id.tvType)).getText().toString())) return h.itemView;
-        }
-        throw new AssertionError("no item " + name);
-    }
-
-    /** Chooses an amount of an item in its amount popup. */
-    private static void chooseAmount(RecyclerView rv, String name, String describe) {
-        itemRow(rv, name).findViewById(R.id.tvFree).performClick();
-        GridView gv = windowView(R.id.gv);
-        for (int i = 0; i < gv.getAdapter().getCount(); i++) {
-            if (describe.equals(((TongChouFreeItem.TongChouFreeItemList) gv.getAdapter().getItem(i)).getDescribe())) click(row(gv, i));
-        }
-        windowView(R.id.tvSubmit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 计算: the result screen with its fee once CALCULATION has answered. */
