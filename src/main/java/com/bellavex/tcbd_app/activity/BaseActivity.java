@@ -247,7 +247,9 @@ public class BaseActivity extends TakePhotoActivity {
                 public void onDismiss(DialogInterface dialog) {
                     // The dismiss listener clears the field, so a dialog cancelled by back or an
                     // outside touch does not block the next showProgressToast.
-                    BaseActivity.this.dialog = null;
+                    if (BaseActivity.this.dialog == dialog) {
+                        BaseActivity.this.dialog = null;
+                    }
                 }
             });
             // show can throw if the window is no longer valid; the error is only logged and the
@@ -468,8 +470,8 @@ public class BaseActivity extends TakePhotoActivity {
         mOption.setOnceLocation(true);
         // 设置等待wifi刷新后再返回定位结果
         mOption.setOnceLocationLatest(true);
-        // 设置网络请求的协议为HTTP
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        // 设置网络请求的协议为HTTPS
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         // 设置不使用传感器
         mOption.setSensorEnable(false);
         // 设置开启wifi扫描
@@ -484,11 +486,11 @@ public class BaseActivity extends TakePhotoActivity {
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            if (amapLocation != null) {
+            if (amapLocation != null && amapLocation.getErrorCode() == 0) {
 
                 String gps = amapLocation.getLatitude() + "," + amapLocation.getLongitude();
-                // Stored as "latitude,longitude", e.g. "30.1,120.2". It is saved even for a failed
-                // fix, whose coordinates and address may be empty or zero.
+                // Stored as "latitude,longitude", e.g. "30.1,120.2". It is saved only for a
+                // successful fix.
                 SystemPreferences.save(MyConfig.KEY_LAT_LNG, gps);
                 SystemPreferences.save(MyConfig.KEY_LOC_ADDRESS, amapLocation.getAddress());
 
