@@ -246,6 +246,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends loading as finishLoadMore() does; the footer shows no success or failure state here. */
+    @Override
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
+    }
+
     @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         finishLoadMore();

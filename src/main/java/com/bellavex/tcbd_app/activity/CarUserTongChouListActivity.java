@@ -165,8 +165,8 @@ public class CarUserTongChouListActivity extends BaseActivity implements IHttpRe
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not lowered on failure, so a
-                // failed load skips that page on the next pull.
+                // The page number is raised before the request and lowered again in result() when
+                // the load fails, so the next pull retries that page.
                 pageNo++;
                 list();
             }
@@ -194,6 +194,7 @@ public class CarUserTongChouListActivity extends BaseActivity implements IHttpRe
         // map; unboxing throws if either of the first two is null.
         Boolean isSuccess = (boolean) objects[0];
         Integer requestType = (int) objects[1];
+        boolean loadMoreFinished = false;
         if (isSuccess)
         {
             Map<String,Object> resultMap = (Map<String,Object>) objects[2];
@@ -253,6 +254,7 @@ public class CarUserTongChouListActivity extends BaseActivity implements IHttpRe
                                 refreshLayout.setNoMoreData(false);
                             }else //如果是下一页
                             {
+                                loadMoreFinished = true;
                                 // A null parse result still ends the load-more animation so the
                                 // footer is not left spinning.
                                 if (list != null)
@@ -286,6 +288,11 @@ public class CarUserTongChouListActivity extends BaseActivity implements IHttpRe
         // dialog and refresh header never stay open.
         hideProgressToast();
         refreshLayout.finishRefresh();
+        if (requestType == 1 && pageNo > 1 && !loadMoreFinished)
+        {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @OnClick(R.id.tvLeft)
