@@ -135,8 +135,8 @@ public class HZChoiceCarActivity extends BaseActivity implements IHttpResult{
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo is not rolled back when a request fails, so the next load-more skips the
-                // page that failed.
+                // pageNo is rolled back in result() when a request fails, so the next load-more
+                // asks for the page that failed.
                 pageNo++;
                 callcenter();
             }
@@ -210,14 +210,19 @@ public class HZChoiceCarActivity extends BaseActivity implements IHttpResult{
                             }
                         }
                     } else {
+                        if (pageNo > 1)
+                            pageNo--;
                         String msg = appJsonBean.getMsg() ;
                         ToastUtil.getToastUtil().showToast(getApplicationContext(), msg + "");
                     }
                 }
             }
+        } else if (type == 4 && pageNo > 1) {
+            pageNo--;
         }
         hideProgressToast();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.tvLeft, R.id.tvNext})
