@@ -219,6 +219,11 @@ public class KCPhotoListActivity extends BaseActivity implements IHttpResult, Vi
             }
         }
         String pic = sb.toString();
+        if (TextUtils.isEmpty(pic)) {
+            hideProgressToast();
+            ToastUtil.getToastUtil().showToast(getApplicationContext(), "图片上传失败");
+            return;
+        }
         if (!TextUtils.isEmpty(pic)) {
             pic = pic.substring(0, pic.length() - 1);
         }
