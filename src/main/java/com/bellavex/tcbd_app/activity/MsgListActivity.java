@@ -200,6 +200,7 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
         // args holds: success flag, request code, then a map holding "appJsonBean" when the call
         // succeeded.
         boolean result = (boolean) args[0];
+        boolean pageLoaded = false;
         int requestCode = (int) args[1];
         if (result) {
             Map map = (Map) args[2];
@@ -212,6 +213,7 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
                         String dataStr = data.getData();
                         // An empty data string leaves the list and the paging state unchanged.
                         if (!TextUtils.isEmpty(dataStr)) {
+                            pageLoaded = true;
                             ArrayList<HashMap<String, Object>> list = new Gson().fromJson(dataStr, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             // Page 1 replaces the list. A short page, for example 7 items when
@@ -258,6 +260,11 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
         // Runs whatever the outcome, so the progress toast and the refresh spinner always stop.
         hideProgressToast();
         refreshLayout.finishRefresh();
+        // A later page that brought nothing back ends the load-more spinner and steps pageNo back.
+        if (!pageLoaded && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
 
