@@ -515,9 +515,10 @@ public class MyTongAddBaseInfoActivity extends BaseActivity implements IHttpResu
                 String carUserPhoneNo = etPhoneNo.getText().toString();
                 String carUserAddress = etAddress.getText().toString();
                 // Reloaded from the application so fields written there by recognition, such as
-                // brand model and frame number, are kept when the form values are applied.
+                // brand model, are kept when the form values are applied.
                 postBean = getPostBean();
                 postBean.setVehicleNo(carNo);//车牌号
+                postBean.setFrameNo(carCJ);//车架号
                 postBean.setEngineNo(carFDJ);//车辆发动号
                 postBean.setRegisterDate(zcDate);//注册日期
                 postBean.setOwner(carUserName);//车主名称
@@ -720,8 +721,7 @@ public class MyTongAddBaseInfoActivity extends BaseActivity implements IHttpResu
                                 etAddress.setText(licenseAddress);
 
                                 // Brand model and frame number are saved into the shared post data
-                                // directly, since this screen has no field for the model and
-                                // tvNext does not copy etCJNo back.
+                                // directly, since this screen has no field for the model.
                                 postBean.setBrandTye(model);//品牌型号
                                 postBean.setFrameNo(vahicleNo);//车架号
 
