@@ -797,6 +797,9 @@ public class MyTongAddCalFreeActivity extends BaseActivity implements IHttpResul
                                 postBean.setDeductiblePercent(calculation.getDeductiblePercent());
                                 BaseApplication.getInstance().savePostData(postBean);
                             }
+                        } else {
+                            String msg = appJsonBean.getMsg();
+                            ToastUtil.getToastUtil().showToast(getApplicationContext(), msg + "");
                         }
                     }
                     break;
