@@ -617,6 +617,7 @@ public class MyTongAddMoreInfoActivity extends BaseActivity implements IHttpResu
         String isOwner = postBean.getIsOwner();
         if (!TextUtils.isEmpty(isOwner)) {
             tvSameCarUser.setTag(isOwner);
+            if (!"1".equals(isOwner)) isSameZZH(isOwner);
             switch (isOwner) {
                 case "1":
                     isOwner = "是";
@@ -683,6 +684,7 @@ public class MyTongAddMoreInfoActivity extends BaseActivity implements IHttpResu
         String isCoordinator = postBean.getIsCoordinator();
         if (!TextUtils.isEmpty(isCoordinator)) {
             tvSameCTUser.setTag(isCoordinator);
+            if (!"1".equals(isCoordinator)) isSameCT(isCoordinator);
             switch (isCoordinator) {
                 case "1":
                     isCoordinator = "是";
