@@ -142,6 +142,10 @@ public class PeiFuLvActivity extends BaseActivity implements IHttpResult{
                         break;
                 }
 
+                // While the department list is still pending, its arrival sends the report request
+                // with the period chosen here.
+                if (type == 0 && tvChoiceVal.getTag() == null)
+                    return;
                 showProgressToast(PeiFuLvActivity.this);
                 // Each period change sends a new report request using the DepartmentCode already
                 // chosen. The progress toast shown here is hidden in result().
