@@ -589,10 +589,9 @@ public class PiDanEditCalFreeActivity extends BaseActivity implements IHttpResul
                 finish();
                 break;
             case R.id.rlayMore:
-                // rlayMore's tag holds the current expanded state as a Boolean. It must be set
-                // before the first tap, which is why every place that fills the list sets it to
-                // false before calling openMore.
-                openMore((Boolean) rlayMore.getTag() == false);
+                // rlayMore's tag holds the current expanded state as a Boolean. A tag that has
+                // not been set yet counts as collapsed.
+                openMore(!Boolean.TRUE.equals(rlayMore.getTag()));
                 break;
         }
     }
