@@ -1569,7 +1569,7 @@ public class PiDanEditMoreInfoActivity extends BaseActivity implements IHttpResu
                             }
 
                             //json格式免赔实体集合
-                            jsonFree = mapBean.get("list").toString();
+                            jsonFree = new Gson().toJson(mapBean.get("list"));
 
                             //取出 集合bean列表
                             object = new Gson()
