@@ -334,8 +334,8 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
 
-                // pageNo is bumped before the request is sent. If that page fails or comes back
-                // empty, the next pull asks for the following page.
+                // pageNo is bumped before the request is sent. If that page fails, result() steps
+                // it back so the next pull asks for the same page again.
                 pageNo++;
                 YCorrectingList();
 
@@ -463,6 +463,8 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
                                 }
                             }
                         } else {
+                            if (pageNo > 1)
+                                pageNo--;
                             String msg = appJsonBean.getMsg();
 
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
@@ -520,9 +522,12 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
 
                     break;
             }
+        } else if (action == 1 && pageNo > 1) {
+            pageNo--;
         }
         hideProgressToast();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.tvLeft, R.id.tvRight, R.id.ivFliter})
