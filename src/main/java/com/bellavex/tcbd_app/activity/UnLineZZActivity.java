@@ -291,11 +291,15 @@ public class UnLineZZActivity extends BaseActivity implements IHttpResult {
                     // Clears URLs left from an earlier submit so the count check in result()
                     // starts from zero.
                     urls.clear();
+                    boolean started = false;
                     for (String url : mAdapter.mList) {
-                        if (!TextUtils.isEmpty(url))
+                        if (!TextUtils.isEmpty(url)) {
                             uploadfile(new File(url));
+                            started = true;
+                        }
                     }
-                    showProgressToast(this);
+                    if (started)
+                        showProgressToast(this);
                 }
                 break;
         }
@@ -353,6 +357,10 @@ public class UnLineZZActivity extends BaseActivity implements IHttpResult {
                         if ("0".equals(code)) {
                             setResult(22);
                             finish();
+                        } else if (mAdapter.mList.size() < MAXSIZE && !mAdapter.mList.contains("")) {
+                            mAdapter.mList.add("");
+                            mAdapter.notifyListDataSetChanged();
+                            mAdapter.notifyDataSetInvalidated();
                         }
                         String msg = bean.getMsg();
                         ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
