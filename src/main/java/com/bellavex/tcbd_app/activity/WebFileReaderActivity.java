@@ -46,8 +46,8 @@ public class WebFileReaderActivity extends BaseActivity implements TbsReaderView
     TbsReaderView mTbsReaderView = null;
     File shareFile = null;
     /**
-     * Opened for a result with request code 1. A url without an extension makes init() throw in
-     * substring, since lastIndexOf returns -1.
+     * Opened for a result with request code 1. A url without an extension gives a file name
+     * without one.
      */
     public static final void startActivity(Activity activity,String url,String name,String id){
         Intent intent = new Intent(activity,WebFileReaderActivity.class);
@@ -82,6 +82,7 @@ public class WebFileReaderActivity extends BaseActivity implements TbsReaderView
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
+                if (shareFile == null) return;
                 // The share count is reported only when an id came in with the intent.
                 if(!TextUtils.isEmpty(id)){
                     ziyuanShareNum(id);
@@ -90,7 +91,7 @@ public class WebFileReaderActivity extends BaseActivity implements TbsReaderView
                 Uri uri=null;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     // shareFile stays null until a download succeeds, so tapping share earlier
-                    // passes a null file.
+                    // does nothing.
                     uri=DealFileClass.getFileUri(WebFileReaderActivity.this, "*/*",shareFile);
                 }else {
                     uri = Uri.fromFile(shareFile);
@@ -108,7 +109,8 @@ public class WebFileReaderActivity extends BaseActivity implements TbsReaderView
         bind.llayBody.addView(mTbsReaderView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Keeps the extension of the url and puts the given name before it: "a/b.pdf" named "Doc"
         // gives "Doc.pdf".
-        String fileName = name + url.substring(url.lastIndexOf("."),url.length());
+        int dot = url.lastIndexOf(".");
+        String fileName = dot >= 0 ? name + url.substring(dot,url.length()) : name;
         String mainUrl   = "";
         // Absolute http(s) urls are used as given; anything else is read as a path under the
         // stored root.
