@@ -177,6 +177,9 @@ public class WelcomeActivity extends BaseActivity implements IHttpResult {
 
     @Override
     protected void onDestroy() {
+        if(timer != null){
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
