@@ -614,10 +614,9 @@ public class YWBaoAnCentreEditActivity extends BaseActivity implements IHttpResu
                                     // kept and shown as it is.
                                     tvBaoAnIsDie.setTag(Casualties);
 
-                                    // This maps the server code to the label used in dieList. The
-                                    // switch on a String throws if the server sends no Casualties
-                                    // value.
-                                    switch (Casualties){
+                                    // This maps the server code to the label used in dieList. A
+                                    // missing Casualties value matches no case and stays empty.
+                                    switch (Casualties == null ? "" : Casualties){
                                         case "1":
                                             Casualties = "有";
                                             break;
