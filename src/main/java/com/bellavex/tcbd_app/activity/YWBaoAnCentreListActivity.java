@@ -237,6 +237,7 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
         // Reply layout: args[0] is the success flag, args[1] the request kind, and args[2] a map
         // holding "appJsonBean". Only request kind 1 is handled here.
         boolean ifSuccess = (boolean) args[0];
+        boolean pageLoaded = false;
         int result = (int) args[1];
         if (ifSuccess) {
 
@@ -274,6 +275,7 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
                                     // short first page does not stay marked as finished.
                                     refreshLayout.setNoMoreData(false);
                                 }else {
+                                    pageLoaded = true;
                                     // A null list on a later page just stops the load-more
                                     // spinner. pageNo has already advanced, so the next load-more
                                     // skips ahead.
@@ -303,6 +305,10 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
         // pull-to-refresh indicator are always dismissed.
         hideProgressToast();
         refreshLayout.finishRefresh();
+        if (!pageLoaded && pageNo > 1){
+            pageNo -= 1;
+            refreshLayout.finishLoadMore();
+        }
     }
 
 
