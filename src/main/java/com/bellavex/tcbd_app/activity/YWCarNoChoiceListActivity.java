@@ -191,6 +191,7 @@ public class YWCarNoChoiceListActivity extends BaseActivity implements IHttpResu
         boolean b_code = (boolean) objs[0];
         int requestId = (int) objs[1];
         Map<String, Object> resultMap = null;
+        boolean loaded = false;
         if (b_code) {
             resultMap = (Map<String, Object>) objs[2];
             if (requestId == 1 && resultMap != null && resultMap.size() != 0) {
@@ -199,6 +200,7 @@ public class YWCarNoChoiceListActivity extends BaseActivity implements IHttpResu
                 if ("0".equals(code1)) {
                     String data1 = appJsonBean.getData();
                     if (!TextUtils.isEmpty(data1)) {
+                        loaded = true;
                         Gson gson = new Gson();
                         ArrayList<YCaseQuoteListBean> list = gson.fromJson(data1, new TypeToken<ArrayList<YCaseQuoteListBean>>() {
                         }.getType());
@@ -223,8 +225,8 @@ public class YWCarNoChoiceListActivity extends BaseActivity implements IHttpResu
                             // set here.
                             refreshLayout.setNoMoreData(false);
                         } else {
-                            // Later pages are appended. pageNo is not rolled back when a page
-                            // fails or comes back empty.
+                            // Later pages are appended. pageNo is rolled back when a page
+                            // request fails or returns no data string.
                             if (list != null) {
                                 mAdapter.loadMore(list);
                                 if (list.size() < MyConfig.PAGE_SIZE) {
@@ -242,6 +244,10 @@ public class YWCarNoChoiceListActivity extends BaseActivity implements IHttpResu
                     ToastUtil.getToastUtil().showToast(this.getApplicationContext(), "" + msg);
                 }
             }
+        }
+        if (!loaded && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
         }
         hideProgressToast();
         refreshLayout.finishRefresh();
