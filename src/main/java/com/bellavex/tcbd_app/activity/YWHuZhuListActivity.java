@@ -108,9 +108,9 @@ public class YWHuZhuListActivity extends BaseActivity implements IHttpResult {
 
                 String zhuangtai = model.getZhuangtai();
                 String statusText = "";
-                // A switch on a String throws NullPointerException when zhuangtai is null. Codes
+                // A null zhuangtai is switched on as an empty string. Codes
                 // outside 1–8 show the fallback label.
-                switch (zhuangtai) {
+                switch (zhuangtai == null ? "" : zhuangtai) {
                     case "1":
                         statusText = "待处理";
                         break;
