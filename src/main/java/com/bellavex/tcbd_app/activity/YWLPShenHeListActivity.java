@@ -319,6 +319,10 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
                                 }
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                                refreshLayout.finishLoadMore(false);
+                            }
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + jsonBean.getMsg());
                         }
                         break;
@@ -330,6 +334,9 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
                         break;
                 }
             }
+        } else if (reqCode == 1 && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
         }
         hideProgressToast();
         refreshLayout.finishRefresh();
