@@ -361,6 +361,21 @@ public class YWTongChouListActivity extends BaseActivity implements IHttpResult 
         iData.YOveralApprove(this, params, this);
     }
 
+    /**
+     * Sequence number of the latest list request. Only the response to that request is applied.
+     */
+    private int listRequestSeq = 0;
+
+    /**
+     * Steps pageNo back and ends the load-more spinner when a later page could not be loaded.
+     */
+    private void rollbackLoadMore() {
+        if (pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
+    }
+
     private void YOverallList() {
         IData iData = new DataImpl();
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
@@ -370,7 +385,17 @@ public class YWTongChouListActivity extends BaseActivity implements IHttpResult 
         params.put("pageNo", String.valueOf(pageNo));
         params.put("APPConditions", "" + APPConditions);
         params.put("workFlowNodeName", "" + workFlowNodeName);
-        iData.YOverallList(this, params, this);
+        final int seq = ++listRequestSeq;
+        iData.YOverallList(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    YWTongChouListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     /**
@@ -458,6 +483,7 @@ public class YWTongChouListActivity extends BaseActivity implements IHttpResult 
                                 }
                             }
                         } else {
+                            rollbackLoadMore();
                             String msg = bean.getMsg();
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
                         }
@@ -505,6 +531,8 @@ public class YWTongChouListActivity extends BaseActivity implements IHttpResult 
                     }
                     break;
             }
+        } else if (requestCode == 1) {
+            rollbackLoadMore();
         }
         // Runs for every response, successful or not, so the progress toast and refresh spinner
         // always stop.
