@@ -350,8 +350,8 @@ public class BaiFangInfoActivity extends BaseActivity implements IHttpResult {
                                         for (int i = 0; i < levels.size(); i++) {
                                             String string = levels.get(i);
                                             String[] ss2 = string.split(",");
-                                            kehuLevelId = ss2[1];
-                                            if (kehuLevelId.equals(level)) {
+                                            if (ss2[1].equals(level)) {
+                                                kehuLevelId = ss2[1];
                                                 checkIndex = i;
                                                 kehuLevelName = ss2[0];
                                                 break;
@@ -429,8 +429,8 @@ public class BaiFangInfoActivity extends BaseActivity implements IHttpResult {
                         for (int i = 0; i < levels.size(); i++) {
                             String string = levels.get(i);
                             String[] ss2 = string.split(",");
-                            kehuLevelId = ss2[1];
-                            if (kehuLevelId.equals(level)) {
+                            if (ss2[1].equals(level)) {
+                                kehuLevelId = ss2[1];
                                 checkIndex = i;
                                 kehuLevelName = ss2[0];
                                 break;
