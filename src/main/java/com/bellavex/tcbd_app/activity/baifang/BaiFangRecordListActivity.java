@@ -251,6 +251,7 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
         // failure.
         boolean success = (boolean) values[0];
         int call_type = (int) values[1];
+        boolean pageLoaded = false;
         if (success) {
             Map<String, Object> result = (Map<String, Object>) values[2];
             if (call_type == 1 && result != null && result.size() != 0) {
@@ -261,6 +262,7 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
                         Gson gson = new Gson();
                         BaiFangRecord bean = gson.fromJson(data, BaiFangRecord.class);
                         if (bean != null) {
+                            pageLoaded = true;
                             ArrayList<BaiFangRecord.BaiFangRecordItem> dataList = bean.getList();
                             // Page 1 replaces the list; later pages append. A short first page
                             // (for example 7 rows when PAGE_SIZE is 10) marks the end at once so
@@ -316,6 +318,10 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
                     ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
                 }
             }
+        }
+        if (!pageLoaded && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore();
         }
         hideProgressToast();
         refreshLayout.finishRefresh();
