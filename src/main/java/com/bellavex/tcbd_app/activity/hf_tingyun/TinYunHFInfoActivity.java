@@ -203,9 +203,9 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (TextUtils.isEmpty(mAdapter.mList.get(position))) {
-                    // tuiTongYinDanInfo is set only after the detail request succeeds. Tapping the
-                    // add tile before that, when editing, dereferences null.
-                    if ("1".equals(tuiTongYinDanInfo.getIsUpdateAuthority()) || isAdd) {//新增或有权限的 可以新增图片
+                    // tuiTongYinDanInfo is set only after the detail request succeeds. Before that,
+                    // only add mode may add photos.
+                    if (isAdd || (tuiTongYinDanInfo != null && "1".equals(tuiTongYinDanInfo.getIsUpdateAuthority()))) {//新增或有权限的 可以新增图片
                         new ChoicePhotoPopup(TinYunHFInfoActivity.this, new ChoicePhotoPopup.IChoicePhotoPopCallBack() {
                             @Override
                             public void popupCallBack(String str) {
@@ -479,6 +479,7 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
                 // A plain save. result() key 4 then returns to the list screen instead of starting
                 // the approval step.
                 isJustSave = true;
+                urls.clear();
                 boolean isNeedUploadImg = false;
                 if (mAdapter.mList != null && mAdapter.mList.size() != 0) {
                     for (String url : mAdapter.mList) {
@@ -487,8 +488,8 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
                             // into urls. Any other entry is a local compressed path that must be
                             // uploaded first, and its URL arrives later in result() under key 10.
                             if (url.contains("http")) {
-                                // urls is not cleared before this loop, so it builds up across
-                                // taps unless a save fails.
+                                // urls is cleared before this loop, so each tap starts
+                                // afresh.
                                 urls.add(url);
                             } else {
                                 isNeedUploadImg = true;
@@ -528,6 +529,7 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
                                 // Save first, then approve. result() key 4 sees isJustSave false
                                 // and calls the approval endpoint after the update succeeds.
                                 isJustSave = false;
+                                urls.clear();
                                 boolean isNeedUploadImg = false;
                                 if (mAdapter.mList != null && mAdapter.mList.size() != 0) {
                                     for (String url : mAdapter.mList) {
@@ -574,6 +576,7 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
                                         public void popupCallBack(String str) {
                                             if ("1".equals(tuiTongYinDanInfo.getIsUpdateAuthority())) {//修改
                                                 isJustSave = false;
+                                                urls.clear();
                                                 boolean isNeedUploadImg = false;
                                                 if (mAdapter.mList != null && mAdapter.mList.size() != 0) {
                                                     for (String url : mAdapter.mList) {
@@ -652,6 +655,11 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
                 // parsed above.
                 String timeTag = StringUtil.formatTime(date.getTime(), "yyyy-MM-dd HH:mm:ss");
                 tvDate.setText(timeTag);
+                if (tvDate == tvStopSTime) {
+                    StopStartDate = timeTag;
+                } else if (tvDate == tvStopETime) {
+                    StopEndDate = timeTag;
+                }
             }
         }).setType(new boolean[]{true, true, true, true, true, true})
                 .setDate(selectedDate)
@@ -973,6 +981,8 @@ public class TinYunHFInfoActivity extends BaseActivity implements IHttpResult {
                 if (urls.size() == temp.size()) {
                     OverallStopRunningRecoveryAdd_Edit();
                 }
+            } else {
+                hideProgressToast();
             }
         }
     }
