@@ -377,6 +377,10 @@ public class TinYunHFListActivity extends BaseActivity implements IHttpResult {
                                 }
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo -= 1;
+                                refreshLayout.finishLoadMore(false);
+                            }
                             String msg = appJsonBean.getMsg();
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
                         }
@@ -399,6 +403,9 @@ public class TinYunHFListActivity extends BaseActivity implements IHttpResult {
                     }
                     break;
             }
+        } else if (requestCode == 1 && pageNo > 1) {
+            pageNo -= 1;
+            refreshLayout.finishLoadMore(false);
         }
         // Runs even when the request failed, so the progress toast and refresh spinner never stay
         // on screen.
