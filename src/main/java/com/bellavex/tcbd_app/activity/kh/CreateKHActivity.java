@@ -246,27 +246,23 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
                 String qQ = model.getQQ();
                 String mail = model.getMail();
                 String remarks = model.getRemarks();
-                etName.setText(name);
-                etName.addTextChangedListener(new TextWatcher() {
+                bindText(etName, name, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        // Empty text is never written back, so clearing a field leaves the
-                        // previous value in the model. The other fields follow the same rule.
-                        if(!TextUtils.isEmpty(s)){
-                            String n = s.toString();
-                            mAdapter.mList.get(position).setName(n);
-                        }
+                        // Every change, including an emptied field, is written back to the
+                        // model. The other fields follow the same rule.
+                        String n = s.toString();
+                        mAdapter.mList.get(position).setName(n);
                     }
                     @Override
                     public void afterTextChanged(Editable s) {
 
                     }
                 });
-                etDep.setText(department);
-                etDep.addTextChangedListener(new TextWatcher() {
+                bindText(etDep, department, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -274,10 +270,8 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        if(!TextUtils.isEmpty(s)){
-                            String dep = s.toString();
-                            mAdapter.mList.get(position).setDepartment(dep);
-                        }
+                        String dep = s.toString();
+                        mAdapter.mList.get(position).setDepartment(dep);
                     }
 
                     @Override
@@ -285,8 +279,7 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
 
                     }
                 });
-                etPhone.setText(phone);
-                etPhone.addTextChangedListener(new TextWatcher() {
+                bindText(etPhone, phone, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -302,6 +295,7 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
                             tvCallPhoneNo.setTag(ph);
                             tvCallPhoneNo.setVisibility(View.VISIBLE);
                         }else{
+                            mAdapter.mList.get(position).setPhone("");
                             tvCallPhoneNo.setVisibility(View.GONE);
                             tvCallPhoneNo.setTag(null);
                         }
@@ -312,8 +306,7 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
 
                     }
                 });
-                etTel.setText(telephone);
-                etTel.addTextChangedListener(new TextWatcher() {
+                bindText(etTel, telephone, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -327,6 +320,7 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
                             tvCallTelNo.setVisibility(View.VISIBLE);
                             tvCallTelNo.setTag(te);
                         }else{
+                            mAdapter.mList.get(position).setTelephone("");
                             tvCallTelNo.setVisibility(View.GONE);
                             tvCallTelNo.setTag(null);
                         }
@@ -337,18 +331,15 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
 
                     }
                 });
-                etQQ.setText(qQ);
-                etQQ.addTextChangedListener(new TextWatcher() {
+                bindText(etQQ, qQ, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        if(!TextUtils.isEmpty(s)){
-                            String qq = s.toString();
-                            mAdapter.mList.get(position).setQQ(qq);
-                        }
+                        String qq = s.toString();
+                        mAdapter.mList.get(position).setQQ(qq);
                     }
 
                     @Override
@@ -356,8 +347,7 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
 
                     }
                 });
-                etEmail.setText(mail);
-                etEmail.addTextChangedListener(new TextWatcher() {
+                bindText(etEmail, mail, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -365,10 +355,8 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        if(!TextUtils.isEmpty(s)){
-                            String ma = s.toString();
-                            mAdapter.mList.get(position).setMail(ma);
-                        }
+                        String ma = s.toString();
+                        mAdapter.mList.get(position).setMail(ma);
                     }
 
                     @Override
@@ -376,8 +364,7 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
 
                     }
                 });
-                etHint.setText(remarks);
-                etHint.addTextChangedListener(new TextWatcher() {
+                bindText(etHint, remarks, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -385,10 +372,8 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        if(!TextUtils.isEmpty(s)){
-                            String remarks = s.toString();
-                            mAdapter.mList.get(position).setRemarks(remarks);
-                        }
+                        String remarks = s.toString();
+                        mAdapter.mList.get(position).setRemarks(remarks);
                     }
 
                     @Override
@@ -505,6 +490,16 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
                 mAdapter.mList.get(pos).setSex(text);
             }
         }).showPopupWindow();
+    }
+
+    private void bindText(EditText et, String text, TextWatcher watcher) {
+        Object old = et.getTag(R.id.etName);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setText(text);
+        et.setTag(R.id.etName, watcher);
+        et.addTextChangedListener(watcher);
     }
 
     public class EventListener {
