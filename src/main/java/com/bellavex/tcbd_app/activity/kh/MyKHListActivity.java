@@ -183,6 +183,7 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
     public void result(Object... objects) {
         boolean success = (boolean) objects[0];
         int reqCode = (int) objects[1];
+        boolean loaded = false;
         if (success && reqCode == 1) {
             Map<String, Object> map = (Map<String, Object>) objects[2];
             if (map != null && map.size() != 0) {
@@ -190,6 +191,7 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
                 if ("0".equals(jsonBean.getCode())) {
                     String dataStr = jsonBean.getData();
                     if (!TextUtils.isEmpty(dataStr)) {
+                        loaded = true;
                         KeHuBean data = new Gson().fromJson(dataStr, KeHuBean.class);
                         ArrayList<KeHuBean.KeHuItem> list = data == null ? null : data.getList();
                         // Page 1 replaces the list; a page shorter than PAGE_SIZE is the last one.
@@ -222,6 +224,10 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
                     ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + jsonBean.getMsg());
                 }
             }
+        }
+        if (!loaded && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
         }
         hideProgressToast();
         refreshLayout.finishRefresh();
