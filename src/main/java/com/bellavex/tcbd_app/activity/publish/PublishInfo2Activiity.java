@@ -137,6 +137,7 @@ public class PublishInfo2Activiity extends BaseActivity implements IHttpResult {
 
                     //先上传附件,全部上传完成后再发布
                     if (mAdapter.mList != null && mAdapter.mList.size() != 0) {
+                        urls.clear();
                         boolean isUpload = false;
                         for (String fi : mAdapter.mList) {
                             if (!TextUtils.isEmpty(fi)) {
