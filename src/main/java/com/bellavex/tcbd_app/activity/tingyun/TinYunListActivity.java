@@ -260,8 +260,8 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo moves forward before the request is sent. A failed request does not roll
-                // it back.
+                // pageNo moves forward before the request is sent. A failed request steps it back
+                // in result().
                 pageNo++;
                 OverallStopRunningList();
             }
@@ -377,6 +377,8 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
                                 }
                             }
                         } else {
+                            if (pageNo > 1)
+                                pageNo--;
                             String msg = jsonBean.getMsg();
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
                         }
@@ -401,11 +403,14 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
                 }
                 break;
             }
+        } else if (reqCode == 1 && pageNo > 1) {
+            pageNo--;
         }
         // This runs for every reply, failed ones included, so the progress toast and the refresh
         // spinner never stay up.
         hideProgressToast();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
