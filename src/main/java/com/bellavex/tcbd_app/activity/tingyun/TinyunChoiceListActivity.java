@@ -311,10 +311,17 @@ public class TinyunChoiceListActivity extends BaseActivity implements IHttpResul
                             String msg = appJsonBean.getMsg();
                             // A null message is shown as the text "null".
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                                refreshLayout.finishLoadMore(false);
+                            }
                         }
                         break;
                 }
             }
+        } else if (where == 2 && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
         }
 
         // This runs on every reply, including failures and where codes other than 2, so the
