@@ -248,7 +248,7 @@ public class TuiTongInfoActivity extends BaseActivity implements IHttpResult {
                 if (TextUtils.isEmpty(mAdapter.mList.get(position))) {
                     // Adding photos needs either a new record or update permission "1". The
                     // tuiTongYinDanInfo must be loaded first, or this check throws on null.
-                    if ("1".equals(tuiTongYinDanInfo.getIsUpdateAuthority()) || isAdd) {//如果是详情查看为0时，不允许更改
+                    if (isAdd || "1".equals(tuiTongYinDanInfo.getIsUpdateAuthority())) {//如果是详情查看为0时，不允许更改
                         new ChoicePhotoPopup(TuiTongInfoActivity.this, new ChoicePhotoPopup.IChoicePhotoPopCallBack() {
                             @Override
                             public void popupCallBack(String text) {
@@ -554,6 +554,7 @@ public class TuiTongInfoActivity extends BaseActivity implements IHttpResult {
                 }
 
                 isJustSave = true;
+                urls.clear();
                 boolean isHasAdd = false;
                 // Server URLs go straight into urls. Each local path starts an upload, and the
                 // save waits for result key 10 to finish counting. If nothing is local, the save
@@ -602,6 +603,7 @@ public class TuiTongInfoActivity extends BaseActivity implements IHttpResult {
                             display = display2;
                             if ("1".equals(tuiTongYinDanInfo.getIsUpdateAuthority())) {//是否有修改权限
                                 isJustSave = false;
+                                urls.clear();
                                 boolean isHasAdd = false;
                                 if (mAdapter.mList != null && mAdapter.mList.size() != 0) {
                                     for (String str : mAdapter.mList) {
@@ -648,6 +650,7 @@ public class TuiTongInfoActivity extends BaseActivity implements IHttpResult {
 
                                             if ("1".equals(tuiTongYinDanInfo.getIsUpdateAuthority())) {//是否有修改权限
                                                 isJustSave = false;
+                                                urls.clear();
                                                 boolean isHasAdd = false;
                                                 if (mAdapter.mList != null && mAdapter.mList.size() != 0) {
                                                     for (String str : mAdapter.mList) {
