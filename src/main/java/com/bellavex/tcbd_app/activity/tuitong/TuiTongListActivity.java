@@ -245,8 +245,8 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is increased before the response arrives, so a failed load
-                // leaves it one page ahead.
+                // The page number is increased before the response arrives; a failed load steps
+                // it back.
                 pageNo++;
                 OverallRetrogressionList();
             }
@@ -356,6 +356,10 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
                                 }
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                                refreshLayout.finishLoadMore(false);
+                            }
                             String errMsg = appJsonBean.getMsg();
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + errMsg);
                         }
@@ -376,6 +380,9 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
                     }
                     break;
             }
+        } else if (what == 1 && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
         }
         // Runs on every response, including failures and unknown kinds, so the progress toast and
         // refresh indicator always stop.
