@@ -258,6 +258,7 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
         // clock-in. A map holding "appJsonBean" comes in arg[2].
         boolean isSucceed = (boolean) arg[0];
         int id = (int) arg[1];
+        boolean pageLoaded = false;
         if (isSucceed) {
 
             AppJsonBean appJsonBean;
@@ -280,6 +281,7 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
                             BaiFangRecord baiFangRecordList = new Gson().fromJson(data, BaiFangRecord.class);
                             if (baiFangRecordList != null) {
                                 ArrayList<BaiFangRecord.BaiFangRecordItem> baiFangList = baiFangRecordList.getList();
+                                pageLoaded = true;
 
                                 // On the first page the list is replaced and the no-more-data
                                 // state is cleared. If the page is shorter than PAGE_SIZE, for
@@ -353,6 +355,10 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
             }
 
 
+        }
+        if (id == 1 && pageNo > 1 && !pageLoaded) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
         }
         ((MainActivity)mActivity).hideProgressToast();
         binding.refreshLayout.finishRefresh();
