@@ -429,7 +429,7 @@ public class ReportFormsOneChildFragment extends LazyFragment implements IHttpRe
     //加载更多
     private void onLoadMore() {
         // isLoadMore acts as a one-request gate. It is cleared before the request and is set again
-        // only by result() when a full page arrives, so scroll events that come while a page is
+        // by result() when a full page arrives or the request fails, so scroll events that come while a page is
         // loading are dropped.
         if (isLoadMore) {
             isLoadMore = false;
@@ -548,10 +548,20 @@ public class ReportFormsOneChildFragment extends LazyFragment implements IHttpRe
                 } else {
                     String msg = json.getMsg();
                     ToastUtil.getToastUtil().showToast(getApplicationContext(), msg + "");
+                    restoreLoadMore();
                 }
             }
+        } else {
+            restoreLoadMore();
         }
         ((BaseActivity) mActivity).hideProgressToast();
+    }
+
+    private void restoreLoadMore() {
+        if (!isLoadMore && pageNo > 1) {
+            pageNo--;
+            isLoadMore = true;
+        }
     }
 
     //endregion
