@@ -97,6 +97,9 @@ public class ReportFormsThreeFragment extends LazyFragment implements IHttpResul
     public static ReportFormsThreeFragment newInstance(String EmployeeID) {
         ReportFormsThreeFragment fragment = new ReportFormsThreeFragment();
         fragment.EmployeeID = EmployeeID;
+        Bundle args = new Bundle();
+        args.putString("EmployeeID", EmployeeID);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -181,6 +184,9 @@ public class ReportFormsThreeFragment extends LazyFragment implements IHttpResul
         View view = LinearLayout.inflate(context, R.layout.fragment_report_forms_three, null);
         setContentView(view);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            EmployeeID = getArguments().getString("EmployeeID", EmployeeID);
+        }
         initView();
     }
 
@@ -519,6 +525,9 @@ public class ReportFormsThreeFragment extends LazyFragment implements IHttpResul
                     ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
                 }
             }
+        } else if (requestCode == 1 && pageNo > 1) {
+            pageNo--;
+            isLoadMore = true;
         }
         ((BaseActivity) mActivity).hideProgressToast();
     }
