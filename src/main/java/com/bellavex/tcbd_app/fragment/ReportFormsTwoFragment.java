@@ -279,6 +279,7 @@ public class ReportFormsTwoFragment extends LazyFragment implements IHttpResult 
     public void result(Object... objects) {
         boolean isSuccess= (boolean) objects[0];
         int method= (int) objects[1];
+        boolean handled = false;
         if (isSuccess){
             Map<String ,Object>map= (Map<String, Object>) objects[2];
             if (method==1){//月报表
@@ -288,6 +289,7 @@ public class ReportFormsTwoFragment extends LazyFragment implements IHttpResult 
                     if ("0".equals(code)){//success
                         String data = appJsonBean.getData();
                         if (!TextUtils.isEmpty(data)){
+                            handled = true;
                             FormsTwoBean bean = new Gson().fromJson(data,FormsTwoBean.class);
                             ArrayList<FormsTwoBean.FormsTwoBeanItem> list = bean.getList();
                             // A first page replaces both adapters' contents and the subtotal row.
@@ -357,6 +359,10 @@ public class ReportFormsTwoFragment extends LazyFragment implements IHttpResult 
 
                 }
             }
+        }
+        if (!handled && pageNo > 1 && !isLoadMore) {
+            pageNo--;
+            isLoadMore = true;
         }
         ((BaseActivity)mActivity).hideProgressToast();
     }
