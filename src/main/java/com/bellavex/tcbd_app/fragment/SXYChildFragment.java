@@ -620,7 +620,7 @@ public class SXYChildFragment extends LazyFragment implements IHttpResult {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request. A failed request does not roll it back.
+                // The page is advanced before the request. A failed request rolls it back in result().
                 page++;
                 ResourcesList();
             }
@@ -675,6 +675,7 @@ public class SXYChildFragment extends LazyFragment implements IHttpResult {
     public void result(Object... args) {
         boolean isSuccess = (boolean) args[0];
         int requestCode = (int) args[1];
+        boolean pageHandled = false;
         if (isSuccess) {
             Map<String, Object> map = (Map<String, Object>) args[2];
             switch (requestCode) {
@@ -727,11 +728,14 @@ public class SXYChildFragment extends LazyFragment implements IHttpResult {
                                         dataAdapter.refresh(list);
                                     }
                                     // Clears any "no more data" state left by an earlier query, so
-                                    // a new search or tab can page again.
-                                    bind.refreshLayout.setNoMoreData(false);
+                                    // a new search or tab can page again, unless this page is short.
+                                    if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                        bind.refreshLayout.setNoMoreData(false);
+                                    }
                                 } else {
                                     // Later pages are appended. A short page (fewer than PAGE_SIZE
                                     // items) marks the end of the data.
+                                    pageHandled = true;
                                     if (list != null) {
                                         dataAdapter.loadMore(list);
                                         if (list.size() < MyConfig.PAGE_SIZE) {
@@ -768,6 +772,10 @@ public class SXYChildFragment extends LazyFragment implements IHttpResult {
         // Reached for every response, failed or not, so a pull-to-refresh or a progress toast
         // started by any request is always dismissed.
         bind.refreshLayout.finishRefresh();
+        if (requestCode == 8 && page > 1 && !pageHandled) {
+            page--;
+            bind.refreshLayout.finishLoadMore(false);
+        }
         ((MainActivity) mActivity).hideProgressToast();
 
     }
