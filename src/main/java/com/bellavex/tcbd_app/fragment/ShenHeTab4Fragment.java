@@ -198,13 +198,13 @@ public class ShenHeTab4Fragment extends LazyFragment implements IHttpResult{
                                 mAdapter2.refresh(TABLENAME_ChakanDet2);
                                 //配件合计
                                 double PJ_total = 0;
-                                int PJNum_total = 0;
+                                double PJNum_total = 0;
                                 for (YChakanDetails4.ChakanDet2 tak:TABLENAME_ChakanDet2){
                                     String qty = tak.getQty();
-                                    // Empty quantities and "无" are skipped. Any other non-integer
-                                    // text, such as "2.5", throws NumberFormatException.
+                                    // Empty quantities and "无" are skipped. Other quantities, such
+                                    // as "2.5", are parsed as double.
                                     if (!TextUtils.isEmpty(qty) && !"无".equals(qty)){
-                                        PJNum_total += Integer.parseInt(qty);
+                                        PJNum_total = Arithmetic.add(PJNum_total,Double.parseDouble(qty));
                                     }
                                     String amount = tak.getAmount();
                                     // Amounts follow the same rule, but are parsed as double.
@@ -214,7 +214,7 @@ public class ShenHeTab4Fragment extends LazyFragment implements IHttpResult{
                                         PJ_total = Arithmetic.add(PJ_total,Double.parseDouble(amount));
                                     }
                                 }
-                                bind.tvPJNum.setText(String.valueOf(PJNum_total));
+                                bind.tvPJNum.setText(formatQty(PJNum_total));
                                 // String.valueOf on a double always shows a decimal part, so a
                                 // total of 20 is shown as "20.0".
                                 bind.tvPJMoney.setText(String.valueOf(PJ_total));
@@ -225,20 +225,20 @@ public class ShenHeTab4Fragment extends LazyFragment implements IHttpResult{
                                 mAdapter3.refresh(TABLENAME_ChakanDet3);
                                 //工时合计
                                 double GS_total = 0;
-                                int GSNum_total = 0;
+                                double GSNum_total = 0;
                                 for (YChakanDetails4.ChakanDet3 tak:TABLENAME_ChakanDet3){
                                     String qty = tak.getQty();
-                                    // Empty quantities and "无" are skipped. Any other non-integer
-                                    // text throws NumberFormatException.
+                                    // Empty quantities and "无" are skipped. Other quantities are
+                                    // parsed as double.
                                     if (!TextUtils.isEmpty(qty) && !"无".equals(qty)){
-                                        GSNum_total += Integer.parseInt(qty);
+                                        GSNum_total = Arithmetic.add(GSNum_total,Double.parseDouble(qty));
                                     }
                                     String amount = tak.getAmount();
                                     if (!TextUtils.isEmpty(amount) && !"无".equals(amount)){
                                         GS_total = Arithmetic.add(GS_total,Double.parseDouble(amount));
                                     }
                                 }
-                                bind.tvGSNum.setText(String.valueOf(GSNum_total));
+                                bind.tvGSNum.setText(formatQty(GSNum_total));
                                 bind.tvGSMoney.setText(String.valueOf(GS_total));
 
                             }
@@ -253,5 +253,9 @@ public class ShenHeTab4Fragment extends LazyFragment implements IHttpResult{
             }
         }
         ((YWLPShenHeActivity)mActivity).hideProgressToast();
+    }
+
+    private static String formatQty(double v){
+        return v == (long) v ? String.valueOf((long) v) : String.valueOf(v);
     }
 }
