@@ -199,7 +199,7 @@ public class ShenHeTab6Fragment extends LazyFragment implements IHttpResult {
                                 bind.setDetails(detailsData);
 
                                 //数量合计与金额合计
-                                int num = 0;
+                                double num = 0;
                                 double cw_totalMoney = 0d;
                                 ArrayList<YChakanDetails6.ChakanDet5> list5 = detailsData.getTABLENAME_ChakanDet5();
                                 ArrayList<YChakanDetails6.ChakanDet9> list9 = detailsData.getTABLENAME_ChakanDet9();
@@ -210,10 +210,9 @@ public class ShenHeTab6Fragment extends LazyFragment implements IHttpResult {
                                     mAdapter2.refresh(list5);
                                     for (YChakanDetails6.ChakanDet5 l : list5) {
                                         // A quantity that is empty or the literal "无" is skipped.
-                                        // Any other non-integer text makes parseInt throw, and the
-                                        // exception escapes before hideProgressToast runs.
+                                        // Other quantities, such as "2.5", are parsed as double.
                                         if (!TextUtils.isEmpty(l.getQty()) && !"无".equals(l.getQty())) {
-                                            num += Integer.parseInt(l.getQty());
+                                            num = Arithmetic.add(num, Double.parseDouble(l.getQty()));
                                         }
                                         if (!TextUtils.isEmpty(l.getAmount()) && !"无".equals(l.getAmount())) {
                                             // Money is summed with Arithmetic.add rather than a
@@ -223,27 +222,28 @@ public class ShenHeTab6Fragment extends LazyFragment implements IHttpResult {
                                             cw_totalMoney = Arithmetic.add(cw_totalMoney, Double.parseDouble(l.getAmount()));
                                         }
                                     }
-                                    bind.tvCWNum.setText(String.valueOf(num));
+                                    bind.tvCWNum.setText(formatQty(num));
                                     bind.tvCWMoney.setText(String.valueOf(cw_totalMoney));
                                 }
 
                                 // Kept separate from num and cw_totalMoney so the two tables get
                                 // independent totals.
-                                int num2 = 0;
+                                double num2 = 0;
                                 double gs_totalMoney = 0d;
                                 // The accessory list uses the same skip rules as list5: empty or
-                                // "无" is ignored, and any other non-numeric value throws.
+                                // "无" is ignored, other quantities are parsed as double, and any
+                                // other non-numeric amount throws.
                                 if (list9 != null) {
                                     mAdapter3.refresh(list9);
                                     for (YChakanDetails6.ChakanDet9 l : list9) {
                                         if (!TextUtils.isEmpty(l.getQty()) && !"无".equals(l.getQty())) {
-                                            num2 += Integer.parseInt(l.getQty());
+                                            num2 = Arithmetic.add(num2, Double.parseDouble(l.getQty()));
                                         }
                                         if (!TextUtils.isEmpty(l.getAmount()) && !"无".equals(l.getAmount())) {
                                             gs_totalMoney = Arithmetic.add(gs_totalMoney, Double.parseDouble(l.getAmount()));
                                         }
                                     }
-                                    bind.tvGSNum.setText(String.valueOf(num2));
+                                    bind.tvGSNum.setText(formatQty(num2));
                                     bind.tvGSMoney.setText(String.valueOf(gs_totalMoney));
                                 }
                             }
@@ -260,5 +260,7 @@ public class ShenHeTab6Fragment extends LazyFragment implements IHttpResult {
         ((YWLPShenHeActivity) mActivity).hideProgressToast();
     }
 
-
+    private static String formatQty(double v){
+        return v == (long) v ? String.valueOf((long) v) : String.valueOf(v);
+    }
 }
