@@ -77,11 +77,11 @@ public class ShareUtils {
                         String fileName = "";
                         // For types 1 and 3 the file name is the given name plus the url's
                         // extension. For example, name "clip" with url "x/v.mp4" gives "clip.mp4".
-                        // A url without "." makes lastIndexOf return -1, and substring then
-                        // throws. An empty name leaves the name to the fallback below. Type 0
+                        // A url without "." gives the name alone, with no extension.
+                        // An empty name leaves the name to the fallback below. Type 0
                         // instead reads the fileName query parameter.
                         if (!type.equals("0")) {
-                            fileName = TextUtils.isEmpty(name) ? "" : name + url.substring(url.lastIndexOf("."), url.length());
+                            fileName = TextUtils.isEmpty(name) ? "" : name + (url.lastIndexOf(".") < 0 ? "" : url.substring(url.lastIndexOf("."), url.length()));
                         } else {
                             fileName = StringUtil.getUrlValueByName(url, "fileName");
                         }
