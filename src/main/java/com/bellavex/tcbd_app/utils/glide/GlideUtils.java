@@ -94,7 +94,7 @@ public class GlideUtils {
 
     /**
      * These are shared by every loadGlideAutoWidth call on the single instance. They keep the last
-     * non-zero values, so a view that reports 0 reuses the previous size.
+     * non-zero values; a view that reports a height of 0 keeps its own layout size.
      */
     int mWidth = 0;
     int mHeight = 0;
@@ -122,8 +122,10 @@ public class GlideUtils {
                 // The width and height fields are changed in place, without calling
                 // setLayoutParams.
                 ViewGroup.LayoutParams LayoutParams = iv.getLayoutParams();
-                LayoutParams.width = mWidth;
-                LayoutParams.height = mHeight;
+                if (iv.getHeight() != 0) {
+                    LayoutParams.width = w;
+                    LayoutParams.height = iv.getHeight();
+                }
                 iv.setImageBitmap(resource);
             }
         });
@@ -147,8 +149,10 @@ public class GlideUtils {
                 // 得到图片等比例缩放之后的宽高
                 int h = ih * iv.getWidth() / iw;
                 ViewGroup.LayoutParams LayoutParams = iv.getLayoutParams();
-                LayoutParams.width = iv.getWidth();
-                LayoutParams.height = h;
+                if (iv.getWidth() != 0) {
+                    LayoutParams.width = iv.getWidth();
+                    LayoutParams.height = h;
+                }
                 iv.setImageBitmap(bitmap);
             }
         });
