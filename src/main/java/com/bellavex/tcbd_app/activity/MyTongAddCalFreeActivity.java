@@ -559,9 +559,9 @@ public class MyTongAddCalFreeActivity extends BaseActivity implements IHttpResul
                 onBackPressed();
                 break;
             case R.id.rlayMore://展开or收起
-                // The tag holds the current expanded state. openMore() always sets it, so it must
-                // be set before the first tap, as init() and result() do.
-                openMore(!(Boolean) rlayMore.getTag());
+                // The tag holds the current expanded state. A tag that has not been set yet
+                // counts as collapsed.
+                openMore(!Boolean.TRUE.equals(rlayMore.getTag()));
                 break;
             case R.id.tvCalBtn://计算
                 // The calculation is allowed when at least one row is not "不投保". A row with an
@@ -690,8 +690,8 @@ public class MyTongAddCalFreeActivity extends BaseActivity implements IHttpResul
                                 }
 
                                 BaseApplication.getInstance().savePostData(postBean);
-                                // A missing "list" key throws a NullPointerException here.
-                                String list = dataObj.get("list").toString();
+                                // A missing "list" key gives no list, so nothing is reset.
+                                String list = new Gson().toJson(dataObj.get("list"));
                                 ArrayList<TongChouFreeItem> listFinal = new Gson().fromJson(list, new TypeToken<ArrayList<TongChouFreeItem>>() {
                                 }.getType());
                                 if (null != listFinal && listFinal.size() != 0) {

@@ -1634,7 +1634,7 @@ public class MyTongAddMoreInfoActivity extends BaseActivity implements IHttpResu
                                 // The "list" entry is turned back into a JSON string so that Gson
                                 // can re-read it as typed TongChouFreeItem objects instead of
                                 // generic maps.
-                                String o = dataMap.get("list").toString();
+                                String o = new Gson().toJson(dataMap.get("list"));
                                 ArrayList<TongChouFreeItem> overalls = new Gson().fromJson(o, new TypeToken<ArrayList<TongChouFreeItem>>() {
                                 }.getType());
                                 // An empty or missing list stops the flow here: nothing is saved

@@ -652,7 +652,7 @@ public class PiDanEditCalFreeActivity extends BaseActivity implements IHttpResul
                                     etCKDis.setText(compensationRecord);
                                 }
                                 BaseApplication.getInstance().savePostData2(postBean);
-                                String string = map.get("list").toString();//险种和险种对应值
+                                String string = new Gson().toJson(map.get("list"));//险种和险种对应值
                                 gson = new Gson();
                                 ArrayList<TongChouFreeItem> dataList = gson.fromJson(string, new TypeToken<ArrayList<TongChouFreeItem>>() {
                                 }.getType());
@@ -765,6 +765,9 @@ public class PiDanEditCalFreeActivity extends BaseActivity implements IHttpResul
                                 postBean.setDeductiblePercent(calculation.getDeductiblePercent());
                                 BaseApplication.getInstance().savePostData2(postBean);
                             }
+                        } else {
+                            String msg = appJsonBean.getMsg();
+                            ToastUtil.getToastUtil().showToast(getApplicationContext(), msg + "");
                         }
                     }
                     break;
