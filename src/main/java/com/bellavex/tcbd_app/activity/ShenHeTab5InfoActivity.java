@@ -109,19 +109,19 @@ public class ShenHeTab5InfoActivity extends BaseActivity {
             }
         });
         adapter.refresh(list);
-        int num = 0;
+        double num = 0;
         double money = 0;
         for (YChakanDetails5.ChakanDetBean item : list) {
             String qty = item.getQty();
             if (!TextUtils.isEmpty(qty) && !"无".equals(qty)) {
-                num += Integer.parseInt(qty);
+                num = Arithmetic.add(num, Double.parseDouble(qty));
             }
             String amount = item.getAmount();
             if (!TextUtils.isEmpty(amount) && !"无".equals(amount)) {
                 money = Arithmetic.add(money, Double.parseDouble(amount));
             }
         }
-        tvNum.setText(String.valueOf(num));
+        tvNum.setText(num == (long) num ? String.valueOf((long) num) : String.valueOf(num));
         tvMoney.setText(String.valueOf(money));
     }
 }
