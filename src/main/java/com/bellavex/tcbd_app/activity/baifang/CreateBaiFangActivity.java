@@ -279,20 +279,20 @@ public class CreateBaiFangActivity extends BaseActivity implements IHttpResult {
                 if (!TextUtils.isEmpty(rank)) {
                     String name = "";
                     String key = "";
-                    // If no level key matches the rank, key is left as the last entry's key ("5")
-                    // while the text stays empty, and checkIndex keeps its old value.
+                    // If no level key matches the rank, the text and tag stay empty, so a level
+                    // must be picked, and checkIndex keeps its old value.
                     for (int i = 0; i < levels.size(); i++) {
                         String cl = levels.get(i);
                         String[] split = cl.split(",");
-                        key = split[1];
-                        if (key.equals(rank)) {
+                        if (split[1].equals(rank)) {
+                            key = split[1];
                             checkIndex = i;
                             name = split[0];
                             break;
                         }
                     }
                     bind.tvChoiceLevel.setText(name);
-                    bind.tvChoiceLevel.setTag(key);
+                    bind.tvChoiceLevel.setTag(TextUtils.isEmpty(key) ? null : key);
                 }
                 //客户名称
                 bind.tvCName.setText(item.getClientsName());
