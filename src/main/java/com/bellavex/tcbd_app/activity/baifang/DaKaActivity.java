@@ -417,8 +417,8 @@ public class DaKaActivity extends BaseActivity implements IHttpResult
                                 urls.add(url);
 
                                 // This list is the adapter's own list, so removing the empty slot
-                                // here also removes the "add photo" cell from the grid; this is
-                                // acceptable because the screen is about to submit.
+                                // here also removes the "add photo" cell from the grid; a refused
+                                // check-in puts it back.
                                 List<String> list = mAdapter.mList;
                                 list.remove("");
                                 //上传所有图片后，开始上传信息
@@ -451,6 +451,12 @@ public class DaKaActivity extends BaseActivity implements IHttpResult
                         } else
                         {
                             hideProgressToast();
+                            if (mAdapter.mList.size() < MAXSIZE && !mAdapter.mList.contains(""))
+                            {
+                                mAdapter.mList.add("");
+                                mAdapter.notifyListDataSetChanged();
+                                mAdapter.notifyDataSetInvalidated();
+                            }
                         }
 
                         String msg = bean.getMsg();
