@@ -672,6 +672,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                 TBYDListActivity.startActivity(this);
                 break;
             case R.id.tvNext:
+                urls.clear();
                 boolean isFirst;/*有没有图片需要上传到服务器*/
                 isFirst = false;
                 if (mAdapter.mList != null && mAdapter.mList.size() != 0) {
@@ -694,6 +695,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                 break;
             case R.id.tvSave:
                 isJustSave = true;
+                urls.clear();
                 isFirst = false;/*有没有图片需要上传到服务器*/
                 if (mAdapter.mList != null && mAdapter.mList.size() != 0) {
                     for (String str : mAdapter.mList) {
@@ -732,6 +734,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                             // directly.
                             if ("1".equals(authority)) {//统筹单编辑权限
                                 isJustSave = false;
+                                urls.clear();
                                 boolean isFirst;/*有没有图片需要上传到服务器*/
                                 isFirst = false;
                                 if (mAdapter.mList != null && mAdapter.mList.size() != 0) {
@@ -778,6 +781,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                                             String authority = postBean.getIsUpdateAuthority();
                                             if ("1".equals(authority)) {//统筹单编辑权限
                                                 isJustSave = false;
+                                                urls.clear();
                                                 boolean isFirst;/*有没有图片需要上传到服务器*/
                                                 isFirst = false;
                                                 if (mAdapter.mList != null && mAdapter.mList.size() != 0) {
@@ -1104,9 +1108,12 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                                 }
                             } else {
                                 // On a rejected save, urls is cleared so the next attempt rebuilds
-                                // it from scratch. Without this, photo links would be added twice
-                                // and the upload count check would never match again.
+                                // it from scratch, and the add button comes back.
                                 urls.clear();
+                                if (mAdapter.mList.size() < 8 && !mAdapter.mList.contains("") && (!postBean.isEdit() || "1".equals(postBean.getIsUpdateAuthority()))) {
+                                    mAdapter.mList.add("");
+                                    mAdapter.notifyListDataSetChanged();
+                                }
                             }
                             String msg = appBean.getMsg();
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
@@ -1124,6 +1131,10 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                                 finish();
                             } else {
                                 urls.clear();
+                                if (mAdapter.mList.size() < 8 && !mAdapter.mList.contains("") && (!postBean.isEdit() || "1".equals(postBean.getIsUpdateAuthority()))) {
+                                    mAdapter.mList.add("");
+                                    mAdapter.notifyListDataSetChanged();
+                                }
                             }
                             String msg = appBean.getMsg();
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
@@ -1142,6 +1153,8 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                 if (urls.size() == mList.size()) {/*可以进行下步操作*/
                     OverInputOneOrEdit();
                 }
+            } else {
+                hideProgressToast();
             }
         }
     }
