@@ -1041,6 +1041,8 @@ public class TuiTongInfoActivity extends BaseActivity implements IHttpResult {
                 if (urls.size() == imageList.size()) {//已经全部上传完毕
                     OverallRetrogressionAdd_Edit();
                 }
+            } else {
+                hideProgressToast();
             }
         }
     }
