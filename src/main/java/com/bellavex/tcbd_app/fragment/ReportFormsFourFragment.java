@@ -312,7 +312,7 @@ public class ReportFormsFourFragment extends LazyFragment implements IHttpResult
     /**
      * isLoadMore acts as a one-request gate. It is cleared before the request and set again only
      * by result(), so repeated scroll callbacks cannot fire overlapping page requests. pageNo is
-     * increased before the call, so a failed response leaves it advanced.
+     * increased before the call, and a failed response steps it back.
      */
     private void onLoadMore() {
         if (isLoadMore) {
@@ -431,12 +431,22 @@ public class ReportFormsFourFragment extends LazyFragment implements IHttpResult
                         } else {
                             String msg = appJsonBean.getMsg();//返回信息
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), msg + "");
+                            restoreLoadMore();
                         }
                     }
                     break;
             }
+        } else {
+            restoreLoadMore();
         }
         ((BaseActivity) mActivity).hideProgressToast();
+    }
+
+    private void restoreLoadMore() {
+        if (!isLoadMore && pageNo > 1) {
+            pageNo--;
+            isLoadMore = true;
+        }
     }
 
     @OnClick({R.id.tv10, R.id.tv4, R.id.tv3, R.id.llayZDYDate})

@@ -355,8 +355,8 @@ public class ReportFormsOneFragment extends LazyFragment implements IHttpResult 
         boolean isSuccess = (boolean) data[0];
         int funcFlag = (int) data[1];
         // On failure, on a non-zero code, on an empty map, or on empty data, the lists and the
-        // isLoadMore flag stay as they were. The only lasting effect is hiding the progress toast
-        // below. If a later page fails, isLoadMore stays false, so scrolling will not retry.
+        // isLoadMore flag stay as they were, and a failed later page is stepped back so scrolling
+        // asks for it again. The progress toast is hidden in every case.
         if (isSuccess) {
             Map<String, Object> map = (Map<String, Object>) data[2];
             if (funcFlag == 1) {
@@ -427,11 +427,21 @@ public class ReportFormsOneFragment extends LazyFragment implements IHttpResult 
                     } else {
                         String msg = appJsonBean.getMsg();
                         ToastUtil.getToastUtil().showToast(getApplicationContext(), msg + "");
+                        restoreLoadMore();
                     }
                 }
             }
+        } else {
+            restoreLoadMore();
         }
         ((BaoBiaoActivity) mActivity).hideProgressToast();
+    }
+
+    private void restoreLoadMore() {
+        if (!isLoadMore && pageNo > 1) {
+            pageNo--;
+            isLoadMore = true;
+        }
     }
 
     @OnClick({R.id.tvChoiceDate, R.id.llayZDYDate})

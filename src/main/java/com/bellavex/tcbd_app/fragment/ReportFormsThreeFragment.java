@@ -523,6 +523,10 @@ public class ReportFormsThreeFragment extends LazyFragment implements IHttpResul
                 } else {
                     String msg = appJsonBean.getMsg();
                     ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        isLoadMore = true;
+                    }
                 }
             }
         } else if (requestCode == 1 && pageNo > 1) {
