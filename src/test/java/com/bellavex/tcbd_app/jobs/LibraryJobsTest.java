@@ -8,6 +8,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -375,6 +376,16 @@ public class LibraryJobsTest {
         click(reader.findViewById(R.id.tvRight));
         assertEquals("*/*", shared(reader, served).getType());
         sharesBecome("ZY1003", "6");
+    }
+
+    @Test
+    public void aDocumentThatCouldNotBeDownloadedIsNotShared() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebFileReaderActivity.startActivity(host, MyConfig.HOST + "files/missing-guide.pdf", "操作指南", "");
+        WebFileReaderActivity reader = next(host, WebFileReaderActivity.class).get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(reader.findViewById(R.id.tvRight));
+        assertNull(shadowOf(reader).getNextStartedActivity());
     }
 
     @Test

@@ -191,6 +191,8 @@ public class NewOrderJobsTest {
 
         MyTongAddBaseInfoActivity base = next(two, MyTongAddBaseInfoActivity.class).get();
         assertEquals(vin, text(base, R.id.etCJNo));
+        String correctedVin = "LZZ9NEW0RDER00002";
+        type(base, R.id.etCJNo, correctedVin);
         ShadowToast.reset();
         click(base, R.id.tvNext);
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
@@ -272,7 +274,7 @@ public class NewOrderJobsTest {
         assertEquals(amount(feeText), amount(((TextView) row.findViewById(R.id.tvTCFee)).getText().toString()), 0.001);
 
         TongChouPost saved = updateFront(list, ((TongChou.TongChouItem) orders.getAdapter().getItem(0)).getKeyId());
-        assertEquals(vin, saved.getFrameNo());
+        assertEquals(correctedVin, saved.getFrameNo());
         assertEquals("30", saved.getCostProportion());
         assertEquals(taxes, saved.getTotalTaxes());
         assertTrue(saved.getPicture(), saved.getPicture().matches("http://127\\.0\\.0\\.1:\\d+/files/\\w+\\.jpg"));

@@ -11,6 +11,7 @@ import static com.bellavex.tcbd_app.TestSupport.waitFor;
 import static com.bellavex.tcbd_app.TestSupport.windowView;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,11 @@ import java.net.URL;
 /** Issue 21: the car owner's coverage orders and offline transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerJobsTest {
+
+    @org.junit.Before
+    public void freshSeed() {
+        TestSupport.freshSeed();
+    }
 
     private static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,6 +130,27 @@ public class OwnerJobsTest {
         try (InputStream in = new URL(order.get("TransferPicture").getAsString()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+    }
+
+    @org.junit.Test
+    public void aRefusedTransferLeavesTheReceiptGridOpenForAnotherPhoto() throws Exception {
+        CarUserTongChouListActivity list = list();
+        CarUserTongChouInfoActivity info = open(list, "TC202612090001");
+        click(info.findViewById(R.id.tvGoPay));
+        click(windowView(R.id.tvPay));
+        UnLineZZActivity zz = next(info, UnLineZZActivity.class).get();
+        call("offlinetransfer", "id", "TC1005", "pic", "receipt-by-counter.jpg");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AdapterView<?> gv = zz.findViewById(R.id.gv);
+        click(gv.getAdapter().getView(0, null, gv));
+        pickFromGallery(zz, new File(zz.getCacheDir(), "receipt.jpg"), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ShadowToast.reset();
+        click(zz.findViewById(R.id.tvSubmit));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("该统筹单已缴费或已提交转账凭证", ShadowToast.getTextOfLatestToast());
+        assertFalse(zz.isFinishing());
+        assertEquals(2, gv.getAdapter().getCount());
     }
 
     @org.junit.Test

@@ -410,10 +410,17 @@ public class VisitJobsTest {
         assertEquals(Uri.parse("tel:13937910088"), dial.getData());
 
         ((EditText) edit.findViewById(R.id.etKHName)).setText("洛阳安通物流有限公司");
+        ((EditText) person(contacts, 1).findViewById(R.id.etDep)).setText("");
         edit.findViewById(R.id.tvRight).performClick();
         waitFor(edit::isFinishing);
         back(edit, list);
         waitFor(() -> "洛阳安通物流有限公司".equals(text(laidOutRow(lv, 0), R.id.tvTitle)));
         assertEquals(3, lv.getCount());
+
+        laidOutRow(lv, 0).performClick();
+        CreateKHActivity again = next(list, CreateKHActivity.class).get();
+        RecyclerView saved = again.findViewById(R.id.rvPersons);
+        waitFor(() -> saved.getAdapter().getItemCount() == 2);
+        assertEquals("", text(person(saved, 1), R.id.etDep));
     }
 }
