@@ -199,6 +199,7 @@ public class SurveyJobsTest {
         View t4 = tab(a, 4);
         waitFor(() -> "2950.0".equals(text(t4, R.id.tvPJMoney)));
         assertEquals("1100.0", text(t4, R.id.tvGSMoney));
+        assertEquals("2.5", text(t4, R.id.tvGSNum));
         View t5 = tab(a, 5);
         waitFor(() -> shows(t5, "豫A5F208"));
         View t7 = tab(a, 7);
