@@ -74,6 +74,8 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
     ArrayList<String> types = null;
     BaseRecyclerAdapter<HashMap<String, Object>> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String APPConditions = "";
     String type = "";
     int checkIndex = 0;
@@ -120,8 +122,8 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
                 } else {
                     APPConditions = s.toString();
                 }
-                // Every keystroke resets to page 1 and sends a new request, so answers for older
-                // text can still arrive and refill the list.
+                // Every keystroke resets to page 1 and sends a new request. Only the reply to the
+                // newest request is shown, so answers for older text are dropped.
                 pageNo = 1;
                 overallpushlist();
             }
@@ -192,7 +194,17 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
         // The empty-string prefix turns a null condition into the text "null" instead of null.
         params.put("APPConditions", "" + APPConditions);
         params.put("type", type);
-        iData.overallpushlist(this, params, this);
+        final int seq = ++listRequestSeq;
+        iData.overallpushlist(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    MsgListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override

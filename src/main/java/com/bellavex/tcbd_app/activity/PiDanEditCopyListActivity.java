@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.bellavex.tcbd_app.activity.tingyun.TinyunChoiceListActivity;
 import com.bellavex.tcbd_app.api.IData;
+import com.bellavex.tcbd_app.api.IHttpResult;
 import com.bellavex.tcbd_app.api.impl.DataImpl;
 import com.bellavex.tcbd_app.bean.AppJsonBean;
 import com.bellavex.tcbd_app.bean.PiDanBeanPost;
@@ -31,9 +32,9 @@ public class PiDanEditCopyListActivity extends TinyunChoiceListActivity {
     }
 
     @Override
-    protected void quoteList(LinkedHashMap<String, String> params) {
+    protected void quoteList(LinkedHashMap<String, String> params, IHttpResult callback) {
         IData iData = new DataImpl();
-        iData.YCorrectingQuoteList(this, params, this);
+        iData.YCorrectingQuoteList(this, params, callback);
     }
 
     /**

@@ -83,6 +83,8 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
 
     BaseRecyclerAdapter<PiDanBeanPost> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     ArrayList<String> types = null;
     String pdfTitle = "";
     String APPConditions = "";
@@ -120,8 +122,8 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
 
         initLoadingShow(loading, "暂无数据");
         loading.showEmpty();
-        // Every keystroke resets to page 1 and starts a new request. No debounce is applied, so
-        // results for earlier text can come back after the ones for later text.
+        // Every keystroke resets to page 1 and starts a new request. No debounce is applied; only
+        // the reply to the newest request is shown, so results for earlier text are dropped.
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -366,7 +368,17 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
         params.put("APPConditions", "" + APPConditions);
         params.put("workFlowNodeName", "" + workFlowNodeName);
 
-        data.YCorrectingList(this, params, this);
+        final int seq = ++listRequestSeq;
+        data.YCorrectingList(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    PiDanListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     String workFlowStatus;

@@ -86,6 +86,8 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
      * before sending the request.
      */
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
 
 
     @Override
@@ -123,7 +125,7 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke resets to page 1 and sends a new request. Replies can return out
-                // of order, and the last reply to arrive is the one that fills the list.
+                // of order; only the reply to the newest request fills the list.
                 if (TextUtils.isEmpty(s)){
                     APPConditions = "";
                 }else {
@@ -228,7 +230,17 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
         // The empty string concatenation turns a null filter into the text "null". The text
         // watcher never stores null, though.
         map.put("APPConditions",""+APPConditions);
-        action.YCaseList(YWBaoAnCentreListActivity.this,map, YWBaoAnCentreListActivity.this);
+        final int seq = ++listRequestSeq;
+        action.YCaseList(YWBaoAnCentreListActivity.this,map, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    YWBaoAnCentreListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
 
     }
 

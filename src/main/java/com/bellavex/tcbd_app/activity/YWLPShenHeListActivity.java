@@ -69,6 +69,8 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
     ArrayList<String> types = null;
     BaseRecyclerAdapter<YChakanListBean.YChakanListItem> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String id;
     String APPConditions = "";//搜索条件
     String deliverance;//处理意见
@@ -257,7 +259,17 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
         params.put("pageNo", String.valueOf(pageNo));//当前页(第一页为1）
         params.put("APPConditions", APPConditions);//搜索条件
         params.put("workFlowNodeName", workFlowNodeName);//当前任务节点名称，可以为空
-        action.YChakanList(this, params, this);
+        final int seq = ++listRequestSeq;
+        action.YChakanList(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    YWLPShenHeListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override

@@ -75,6 +75,8 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
     ArrayList<String> types = null;
     BaseRecyclerAdapter<BaiFangRecord.BaiFangRecordItem> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     /**
      * True when opened from a row of the top-level list; then a row opens the record detail
      * instead of another nested list.
@@ -241,7 +243,17 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
         data.put("APPClientsRank",tvKhStatus.getTag()!=null?(String)tvKhStatus.getTag():"");
         data.put("APPFollowUpTime1",APPFollowUpTime1);
         data.put("APPFollowUpTime2",APPFollowUpTime2);
-        impl.ClientsVisitingRecordsList(this, data, this);
+        final int seq = ++listRequestSeq;
+        impl.ClientsVisitingRecordsList(this, data, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    BaiFangRecordListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override

@@ -121,8 +121,8 @@ public class TinYunHFListActivity extends BaseActivity implements IHttpResult {
                 } else {
                     APPConditions = s.toString();
                 }
-                // Each keystroke resets to page 1 and sends a new request; replies are not
-                // ordered, so a slow earlier reply can overwrite a newer one.
+                // Each keystroke resets to page 1 and sends a new request; only the reply to the
+                // newest request is applied, so a slow earlier reply is dropped.
                 pageNo = 1;
                 OverallStopRunningRecoveryList();
             }
@@ -286,6 +286,8 @@ public class TinYunHFListActivity extends BaseActivity implements IHttpResult {
     }
 
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String APPConditions = "";
     String workFlowNodeName = "";
     BaseRecyclerAdapter<TinYun.TinYunItem> mAdapter = null;
@@ -299,7 +301,17 @@ public class TinYunHFListActivity extends BaseActivity implements IHttpResult {
         map.put("pageNo", "" + pageNo);
         map.put("APPConditions", APPConditions + "");
         map.put("workFlowNodeName", workFlowNodeName);
-        mITuiTong.OverallStopRunningRecoveryList(this, map, this);
+        final int seq = ++listRequestSeq;
+        mITuiTong.OverallStopRunningRecoveryList(this, map, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    TinYunHFListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.bellavex.tcbd_app.activity.tingyun.TinyunChoiceListActivity;
+import com.bellavex.tcbd_app.api.IHttpResult;
 import com.bellavex.tcbd_app.api.ITinYunHF;
 import com.bellavex.tcbd_app.api.impl.TinYunHFImpl;
 
@@ -24,9 +25,9 @@ public class TinyunHFChoiceListActivity extends TinyunChoiceListActivity {
     }
 
     @Override
-    protected void quoteList(LinkedHashMap<String, String> params) {
+    protected void quoteList(LinkedHashMap<String, String> params, IHttpResult callback) {
         ITinYunHF service = new TinYunHFImpl();
-        service.OverallStopRunningRecoveryQuoteList(this, params, this);
+        service.OverallStopRunningRecoveryQuoteList(this, params, callback);
     }
 
     @Override

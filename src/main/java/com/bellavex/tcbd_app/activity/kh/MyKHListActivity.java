@@ -55,6 +55,8 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
 
     BaseRecyclerAdapter<KeHuBean.KeHuItem> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String APPConditions = "";//搜索条件
 
     public static final void startActivity(Activity mContext) {
@@ -176,7 +178,17 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
         params.put("pageSize", String.valueOf(MyConfig.PAGE_SIZE));
         params.put("pageNo", String.valueOf(pageNo));
         params.put("APPConditions", APPConditions);
-        ikh.ClientsList(this, params, this);
+        final int seq = ++listRequestSeq;
+        ikh.ClientsList(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    MyKHListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override

@@ -80,6 +80,8 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
     ArrayList<String> types = null;
     BaseRecyclerAdapter<TinYun.TinYunItem> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String id;
     String APPConditions = "";//搜索条件
     String deliverance;//处理意见
@@ -298,7 +300,17 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
         // above always stores a non-null value, though.
         params.put("APPConditions", APPConditions + "");//搜索条件
         params.put("workFlowNodeName", workFlowNodeName);//当前任务节点名称，可以为空
-        iTinYun.OverallStopRunningList(this, params, this);
+        final int seq = ++listRequestSeq;
+        iTinYun.OverallStopRunningList(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    TinYunListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override

@@ -66,6 +66,8 @@ public class TinyunChoiceListActivity extends BaseActivity implements IHttpResul
 
     BaseRecyclerAdapter<HashMap<String, String>> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String name = "";
 
 
@@ -206,17 +208,27 @@ public class TinyunChoiceListActivity extends BaseActivity implements IHttpResul
         params.put("name", name);
         params.put("pageSize", String.valueOf(MyConfig.PAGE_SIZE));
         params.put("pageNo", String.valueOf(pageNo));
-        quoteList(params);
+        final int seq = ++listRequestSeq;
+        quoteList(params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    TinyunChoiceListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     /**
-     * The quote-list call and the screen the confirmed id opens. The other "引用入单" choosers
-     * (TinyunHFChoiceListActivity, YinyongChoiceListActivity, PiDanEditCopyListActivity) override
-     * them.
+     * The quote-list call, whose reply goes to callback, and the screen the confirmed id opens. The
+     * other "引用入单" choosers (TinyunHFChoiceListActivity, YinyongChoiceListActivity,
+     * PiDanEditCopyListActivity) override them.
      */
-    protected void quoteList(LinkedHashMap<String, String> params) {
+    protected void quoteList(LinkedHashMap<String, String> params, IHttpResult callback) {
         ITinYun service = new TinYunImpl();
-        service.OverallStopRunningQuoteList(TinyunChoiceListActivity.this, params, TinyunChoiceListActivity.this);
+        service.OverallStopRunningQuoteList(TinyunChoiceListActivity.this, params, callback);
     }
 
     protected void startInfo(String id) {

@@ -78,6 +78,8 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
 
     BaseRecyclerAdapter<TuiTong.TuiTongItem> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String APPConditions = "";//搜索框文本
     String workFlowStatus;//转交状态
     /**
@@ -285,7 +287,17 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
         map.put("APPConditions", "" + APPConditions);
         map.put("workFlowNodeName", workFlowNodeName);
 
-        iHangWork.OverallRetrogressionList(this, map, this);
+        final int seq = ++listRequestSeq;
+        iHangWork.OverallRetrogressionList(this, map, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    TuiTongListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.bellavex.tcbd_app.activity.tingyun.TinyunChoiceListActivity;
+import com.bellavex.tcbd_app.api.IHttpResult;
 import com.bellavex.tcbd_app.api.ITuiTong;
 import com.bellavex.tcbd_app.api.impl.TuiTongImpl;
 
@@ -24,9 +25,9 @@ public class YinyongChoiceListActivity extends TinyunChoiceListActivity {
     }
 
     @Override
-    protected void quoteList(LinkedHashMap<String, String> params) {
+    protected void quoteList(LinkedHashMap<String, String> params, IHttpResult callback) {
         ITuiTong service = new TuiTongImpl();
-        service.OverallRetrogressionQuoteList(this, params, this);
+        service.OverallRetrogressionQuoteList(this, params, callback);
     }
 
     @Override
