@@ -249,9 +249,11 @@ public class CarUserTongChouListActivity extends BaseActivity implements IHttpRe
                                     mAdapter.mList = list;
                                     mAdapter.notifyDataSetChanged();
                                 }
-                                // Clears the no-more-data flag left by an earlier last page so a
-                                // fresh first page can load more again.
-                                refreshLayout.setNoMoreData(false);
+                                // Clears any no-more-data state left by an earlier query, unless this first page is
+                                // short and so the last one.
+                                if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                    refreshLayout.setNoMoreData(false);
+                                }
                             }else //如果是下一页
                             {
                                 loadMoreFinished = true;

@@ -193,9 +193,11 @@ public class HZChoiceCarActivity extends BaseActivity implements IHttpResult{
                                     mAdapter.mList = list;
                                     mAdapter.notifyDataSetChanged();
                                 }
-                                // Clears the no-more-data state left by an earlier paging run, so
-                                // a full reload can page again.
-                                refreshLayout.setNoMoreData(false);
+                                // Clears any no-more-data state left by an earlier query, unless this first page is
+                                // short and so the last one.
+                                if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                    refreshLayout.setNoMoreData(false);
+                                }
                             } else {
                                 if (list != null) {
                                     mAdapter.loadMore(list);

@@ -244,9 +244,11 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
                                     }
                                 }
                                 mAdapter.refresh(list);
-                                // This runs after the branches above, so it clears the
-                                // no-more-data mark that a short first page just set.
-                                refreshLayout.setNoMoreData(false);
+                                // Clears any no-more-data state left by an earlier query, unless this first page is
+                                // short and so the last one.
+                                if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                    refreshLayout.setNoMoreData(false);
+                                }
                             } else {
                                 // Later pages are appended. A null list only ends the load-more
                                 // spinner and leaves pageNo already raised.

@@ -437,10 +437,11 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
                                             }
                                         }
                                         mAdapter.refresh(piDanBeans);
-                                        // This is called after finishLoadMoreWithNoMoreData, so
-                                        // the no-more-data footer is cleared again once page 1 has
-                                        // loaded.
-                                        refreshLayout.setNoMoreData(false);
+                                        // Clears any no-more-data state left by an earlier query, unless this first page is
+                                        // short and so the last one.
+                                        if (piDanBeans == null || piDanBeans.size() == 0 || piDanBeans.size() >= MyConfig.PAGE_SIZE) {
+                                            refreshLayout.setNoMoreData(false);
+                                        }
                                     } else {
 
                                         if (piDanBeans != null) {

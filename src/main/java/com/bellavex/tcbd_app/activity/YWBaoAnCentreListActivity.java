@@ -282,10 +282,11 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
                                         loading.showEmpty();
                                     }
                                     mAdapter.refresh(list);
-                                    // Clears the no-more-data state left by an earlier short page.
-                                    // Because this runs after finishLoadMoreWithNoMoreData, a
-                                    // short first page does not stay marked as finished.
-                                    refreshLayout.setNoMoreData(false);
+                                    // Clears any no-more-data state left by an earlier query, unless this first page is
+                                    // short and so the last one.
+                                    if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                        refreshLayout.setNoMoreData(false);
+                                    }
                                 }else {
                                     pageLoaded = true;
                                     // A null list on a later page just stops the load-more

@@ -220,10 +220,11 @@ public class YWCarNoChoiceListActivity extends BaseActivity implements IHttpResu
                                 loading.showEmpty();
                             }
                             mAdapter.refresh(list);
-                            // This resets the no-more-data flag after a fresh first page. It runs
-                            // after finishLoadMoreWithNoMoreData above, so that flag does not stay
-                            // set here.
-                            refreshLayout.setNoMoreData(false);
+                            // Clears any no-more-data state left by an earlier query, unless this first page is
+                            // short and so the last one.
+                            if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                refreshLayout.setNoMoreData(false);
+                            }
                         } else {
                             // Later pages are appended. pageNo is rolled back when a page
                             // request fails or returns no data string.

@@ -303,7 +303,11 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
                                             loading.showEmpty();
                                         }
                                         mAdapter.refresh(list);
-                                        refreshLayout.setNoMoreData(false);
+                                        // Clears any no-more-data state left by an earlier query, unless this first page is
+                                        // short and so the last one.
+                                        if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                            refreshLayout.setNoMoreData(false);
+                                        }
                                     } else {
                                         if (list != null) {
                                             mAdapter.loadMore(list);

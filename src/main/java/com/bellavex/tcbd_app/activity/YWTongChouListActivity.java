@@ -447,10 +447,11 @@ public class YWTongChouListActivity extends BaseActivity implements IHttpResult 
                                             loading.showEmpty();
                                         }
                                         mAdapter.refresh(list);
-                                        // Clears the no-more-data flag that was just set on a
-                                        // short first page. The next load-more attempt still sees
-                                        // a short page again and stops there.
-                                        refreshLayout.setNoMoreData(false);
+                                        // Clears any no-more-data state left by an earlier query, unless this first page is
+                                        // short and so the last one.
+                                        if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                            refreshLayout.setNoMoreData(false);
+                                        }
                                     } else {
                                         if (list != null) {
                                             mAdapter.loadMore(list);

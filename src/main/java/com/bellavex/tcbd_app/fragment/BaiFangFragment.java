@@ -301,10 +301,11 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
                                     }
                                     mAdapter.refresh(baiFangList);
 
-                                    // This runs after finishLoadMoreWithNoMoreData, so the
-                                    // no-more-data flag set just above for a short first page is
-                                    // cleared again.
-                                    binding.refreshLayout.setNoMoreData(false);
+                                    // Clears any no-more-data state left by an earlier query, unless this first page is
+                                    // short and so the last one.
+                                    if (baiFangList == null || baiFangList.size() == 0 || baiFangList.size() >= MyConfig.PAGE_SIZE) {
+                                        binding.refreshLayout.setNoMoreData(false);
+                                    }
 
                                 } else {
                                     if (baiFangList != null) {

@@ -293,9 +293,11 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
                                     }
                                 }
                                 mAdapter.refresh(dataList);
-                                // Resetting the no-more-data flag after a refresh lets load-more
-                                // work again once a new filter returns a full page.
-                                refreshLayout.setNoMoreData(false);
+                                // Clears any no-more-data state left by an earlier query, unless this first page is
+                                // short and so the last one.
+                                if (dataList == null || dataList.size() == 0 || dataList.size() >= MyConfig.PAGE_SIZE) {
+                                    refreshLayout.setNoMoreData(false);
+                                }
 
                             } else {
                                 if (dataList != null) {

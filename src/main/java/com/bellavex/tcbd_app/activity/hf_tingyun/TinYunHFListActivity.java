@@ -353,10 +353,11 @@ public class TinYunHFListActivity extends BaseActivity implements IHttpResult {
                                             }
                                         }
                                         mAdapter.refresh(mList);
-                                        // This runs after the checks above, so it clears the
-                                        // no-more-data state set just before on a short first
-                                        // page.
-                                        refreshLayout.setNoMoreData(false);
+                                        // Clears any no-more-data state left by an earlier query, unless this first page is
+                                        // short and so the last one.
+                                        if (mList == null || mList.size() == 0 || mList.size() >= MyConfig.PAGE_SIZE) {
+                                            refreshLayout.setNoMoreData(false);
+                                        }
                                     } else {
                                         if (null != mList) {
                                             mAdapter.loadMore(mList);

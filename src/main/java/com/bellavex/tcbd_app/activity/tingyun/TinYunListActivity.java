@@ -349,10 +349,11 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
                                             loading.showEmpty();
                                         }
                                         mAdapter.refresh(list);
-                                        // This runs after finishLoadMoreWithNoMoreData and clears
-                                        // the no-more-data state set a moment earlier. The order
-                                        // of these calls matters if this behaviour is changed.
-                                        refreshLayout.setNoMoreData(false);
+                                        // Clears any no-more-data state left by an earlier query, unless this first page is
+                                        // short and so the last one.
+                                        if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                            refreshLayout.setNoMoreData(false);
+                                        }
                                     } else {
                                         // Later pages are appended. A null list only ends the
                                         // load-more spinner and does not advance the end state.

@@ -299,10 +299,11 @@ public class TinyunChoiceListActivity extends BaseActivity implements IHttpResul
                                         }
                                     }
                                     mAdapter.refresh(data);
-                                    // This resets the no-more-data flag right after it may have
-                                    // been set above, so the short-page limit on page 1 does not
-                                    // stick.
-                                    refreshLayout.setNoMoreData(false);
+                                    // Clears any no-more-data state left by an earlier query, unless this first page is
+                                    // short and so the last one.
+                                    if (data == null || data.size() == 0 || data.size() >= MyConfig.PAGE_SIZE) {
+                                        refreshLayout.setNoMoreData(false);
+                                    }
                                 } else {
                                     if (data != null) {
                                         mAdapter.loadMore(data);

@@ -335,10 +335,11 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
                                             }
                                         }
                                         mAdapter.refresh(list);
-                                        // Runs after the branch above, so it resets the
-                                        // no-more-data state even when that branch has just set
-                                        // it.
-                                        refreshLayout.setNoMoreData(false);
+                                        // Clears any no-more-data state left by an earlier query, unless this first page is
+                                        // short and so the last one.
+                                        if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                            refreshLayout.setNoMoreData(false);
+                                        }
                                     } else {
                                         if (list != null) {
                                             mAdapter.loadMore(list);
