@@ -135,8 +135,8 @@ public class HZChoiceCarActivity extends BaseActivity implements IHttpResult{
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo is not rolled back when a request fails, so the next load-more skips the
-                // page that failed.
+                // pageNo is rolled back in result() when a request fails, so the next load-more
+                // asks for the page that failed.
                 pageNo++;
                 callcenter();
             }
@@ -193,9 +193,11 @@ public class HZChoiceCarActivity extends BaseActivity implements IHttpResult{
                                     mAdapter.mList = list;
                                     mAdapter.notifyDataSetChanged();
                                 }
-                                // Clears the no-more-data state left by an earlier paging run, so
-                                // a full reload can page again.
-                                refreshLayout.setNoMoreData(false);
+                                // Clears any no-more-data state left by an earlier query, unless this first page is
+                                // short and so the last one.
+                                if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                    refreshLayout.setNoMoreData(false);
+                                }
                             } else {
                                 if (list != null) {
                                     mAdapter.loadMore(list);
@@ -210,14 +212,19 @@ public class HZChoiceCarActivity extends BaseActivity implements IHttpResult{
                             }
                         }
                     } else {
+                        if (pageNo > 1)
+                            pageNo--;
                         String msg = appJsonBean.getMsg() ;
                         ToastUtil.getToastUtil().showToast(getApplicationContext(), msg + "");
                     }
                 }
             }
+        } else if (type == 4 && pageNo > 1) {
+            pageNo--;
         }
         hideProgressToast();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.tvLeft, R.id.tvNext})

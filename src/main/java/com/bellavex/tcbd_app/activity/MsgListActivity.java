@@ -74,6 +74,8 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
     ArrayList<String> types = null;
     BaseRecyclerAdapter<HashMap<String, Object>> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String APPConditions = "";
     String type = "";
     int checkIndex = 0;
@@ -120,8 +122,8 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
                 } else {
                     APPConditions = s.toString();
                 }
-                // Every keystroke resets to page 1 and sends a new request, so answers for older
-                // text can still arrive and refill the list.
+                // Every keystroke resets to page 1 and sends a new request. Only the reply to the
+                // newest request is shown, so answers for older text are dropped.
                 pageNo = 1;
                 overallpushlist();
             }
@@ -192,7 +194,17 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
         // The empty-string prefix turns a null condition into the text "null" instead of null.
         params.put("APPConditions", "" + APPConditions);
         params.put("type", type);
-        iData.overallpushlist(this, params, this);
+        final int seq = ++listRequestSeq;
+        iData.overallpushlist(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    MsgListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override
@@ -200,6 +212,7 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
         // args holds: success flag, request code, then a map holding "appJsonBean" when the call
         // succeeded.
         boolean result = (boolean) args[0];
+        boolean pageLoaded = false;
         int requestCode = (int) args[1];
         if (result) {
             Map map = (Map) args[2];
@@ -212,6 +225,7 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
                         String dataStr = data.getData();
                         // An empty data string leaves the list and the paging state unchanged.
                         if (!TextUtils.isEmpty(dataStr)) {
+                            pageLoaded = true;
                             ArrayList<HashMap<String, Object>> list = new Gson().fromJson(dataStr, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             // Page 1 replaces the list. A short page, for example 7 items when
@@ -230,9 +244,11 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
                                     }
                                 }
                                 mAdapter.refresh(list);
-                                // This runs after the branches above, so it clears the
-                                // no-more-data mark that a short first page just set.
-                                refreshLayout.setNoMoreData(false);
+                                // Clears any no-more-data state left by an earlier query, unless this first page is
+                                // short and so the last one.
+                                if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                    refreshLayout.setNoMoreData(false);
+                                }
                             } else {
                                 // Later pages are appended. A null list only ends the load-more
                                 // spinner and leaves pageNo already raised.
@@ -258,6 +274,11 @@ public class MsgListActivity extends BaseActivity implements IHttpResult {
         // Runs whatever the outcome, so the progress toast and the refresh spinner always stop.
         hideProgressToast();
         refreshLayout.finishRefresh();
+        // A later page that brought nothing back ends the load-more spinner and steps pageNo back.
+        if (!pageLoaded && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
 

@@ -617,6 +617,7 @@ public class MyTongAddMoreInfoActivity extends BaseActivity implements IHttpResu
         String isOwner = postBean.getIsOwner();
         if (!TextUtils.isEmpty(isOwner)) {
             tvSameCarUser.setTag(isOwner);
+            if (!"1".equals(isOwner)) isSameZZH(isOwner);
             switch (isOwner) {
                 case "1":
                     isOwner = "是";
@@ -683,6 +684,7 @@ public class MyTongAddMoreInfoActivity extends BaseActivity implements IHttpResu
         String isCoordinator = postBean.getIsCoordinator();
         if (!TextUtils.isEmpty(isCoordinator)) {
             tvSameCTUser.setTag(isCoordinator);
+            if (!"1".equals(isCoordinator)) isSameCT(isCoordinator);
             switch (isCoordinator) {
                 case "1":
                     isCoordinator = "是";
@@ -1632,7 +1634,7 @@ public class MyTongAddMoreInfoActivity extends BaseActivity implements IHttpResu
                                 // The "list" entry is turned back into a JSON string so that Gson
                                 // can re-read it as typed TongChouFreeItem objects instead of
                                 // generic maps.
-                                String o = dataMap.get("list").toString();
+                                String o = new Gson().toJson(dataMap.get("list"));
                                 ArrayList<TongChouFreeItem> overalls = new Gson().fromJson(o, new TypeToken<ArrayList<TongChouFreeItem>>() {
                                 }.getType());
                                 // An empty or missing list stops the flow here: nothing is saved

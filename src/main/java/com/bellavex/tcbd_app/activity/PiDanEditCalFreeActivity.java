@@ -589,10 +589,9 @@ public class PiDanEditCalFreeActivity extends BaseActivity implements IHttpResul
                 finish();
                 break;
             case R.id.rlayMore:
-                // rlayMore's tag holds the current expanded state as a Boolean. It must be set
-                // before the first tap, which is why every place that fills the list sets it to
-                // false before calling openMore.
-                openMore((Boolean) rlayMore.getTag() == false);
+                // rlayMore's tag holds the current expanded state as a Boolean. A tag that has
+                // not been set yet counts as collapsed.
+                openMore(!Boolean.TRUE.equals(rlayMore.getTag()));
                 break;
         }
     }
@@ -653,7 +652,7 @@ public class PiDanEditCalFreeActivity extends BaseActivity implements IHttpResul
                                     etCKDis.setText(compensationRecord);
                                 }
                                 BaseApplication.getInstance().savePostData2(postBean);
-                                String string = map.get("list").toString();//险种和险种对应值
+                                String string = new Gson().toJson(map.get("list"));//险种和险种对应值
                                 gson = new Gson();
                                 ArrayList<TongChouFreeItem> dataList = gson.fromJson(string, new TypeToken<ArrayList<TongChouFreeItem>>() {
                                 }.getType());
@@ -766,6 +765,9 @@ public class PiDanEditCalFreeActivity extends BaseActivity implements IHttpResul
                                 postBean.setDeductiblePercent(calculation.getDeductiblePercent());
                                 BaseApplication.getInstance().savePostData2(postBean);
                             }
+                        } else {
+                            String msg = appJsonBean.getMsg();
+                            ToastUtil.getToastUtil().showToast(getApplicationContext(), msg + "");
                         }
                     }
                     break;

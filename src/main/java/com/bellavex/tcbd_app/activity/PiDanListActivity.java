@@ -83,6 +83,8 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
 
     BaseRecyclerAdapter<PiDanBeanPost> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     ArrayList<String> types = null;
     String pdfTitle = "";
     String APPConditions = "";
@@ -120,8 +122,8 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
 
         initLoadingShow(loading, "暂无数据");
         loading.showEmpty();
-        // Every keystroke resets to page 1 and starts a new request. No debounce is applied, so
-        // results for earlier text can come back after the ones for later text.
+        // Every keystroke resets to page 1 and starts a new request. No debounce is applied; only
+        // the reply to the newest request is shown, so results for earlier text are dropped.
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -334,8 +336,8 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
 
-                // pageNo is bumped before the request is sent. If that page fails or comes back
-                // empty, the next pull asks for the following page.
+                // pageNo is bumped before the request is sent. If that page fails, result() steps
+                // it back so the next pull asks for the same page again.
                 pageNo++;
                 YCorrectingList();
 
@@ -366,7 +368,17 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
         params.put("APPConditions", "" + APPConditions);
         params.put("workFlowNodeName", "" + workFlowNodeName);
 
-        data.YCorrectingList(this, params, this);
+        final int seq = ++listRequestSeq;
+        data.YCorrectingList(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    PiDanListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     String workFlowStatus;
@@ -425,10 +437,11 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
                                             }
                                         }
                                         mAdapter.refresh(piDanBeans);
-                                        // This is called after finishLoadMoreWithNoMoreData, so
-                                        // the no-more-data footer is cleared again once page 1 has
-                                        // loaded.
-                                        refreshLayout.setNoMoreData(false);
+                                        // Clears any no-more-data state left by an earlier query, unless this first page is
+                                        // short and so the last one.
+                                        if (piDanBeans == null || piDanBeans.size() == 0 || piDanBeans.size() >= MyConfig.PAGE_SIZE) {
+                                            refreshLayout.setNoMoreData(false);
+                                        }
                                     } else {
 
                                         if (piDanBeans != null) {
@@ -463,6 +476,8 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
                                 }
                             }
                         } else {
+                            if (pageNo > 1)
+                                pageNo--;
                             String msg = appJsonBean.getMsg();
 
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
@@ -520,9 +535,12 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
 
                     break;
             }
+        } else if (action == 1 && pageNo > 1) {
+            pageNo--;
         }
         hideProgressToast();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.tvLeft, R.id.tvRight, R.id.ivFliter})

@@ -86,6 +86,8 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
      * before sending the request.
      */
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
 
 
     @Override
@@ -123,7 +125,7 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke resets to page 1 and sends a new request. Replies can return out
-                // of order, and the last reply to arrive is the one that fills the list.
+                // of order; only the reply to the newest request fills the list.
                 if (TextUtils.isEmpty(s)){
                     APPConditions = "";
                 }else {
@@ -228,7 +230,17 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
         // The empty string concatenation turns a null filter into the text "null". The text
         // watcher never stores null, though.
         map.put("APPConditions",""+APPConditions);
-        action.YCaseList(YWBaoAnCentreListActivity.this,map, YWBaoAnCentreListActivity.this);
+        final int seq = ++listRequestSeq;
+        action.YCaseList(YWBaoAnCentreListActivity.this,map, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    YWBaoAnCentreListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
 
     }
 
@@ -237,6 +249,7 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
         // Reply layout: args[0] is the success flag, args[1] the request kind, and args[2] a map
         // holding "appJsonBean". Only request kind 1 is handled here.
         boolean ifSuccess = (boolean) args[0];
+        boolean pageLoaded = false;
         int result = (int) args[1];
         if (ifSuccess) {
 
@@ -269,11 +282,13 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
                                         loading.showEmpty();
                                     }
                                     mAdapter.refresh(list);
-                                    // Clears the no-more-data state left by an earlier short page.
-                                    // Because this runs after finishLoadMoreWithNoMoreData, a
-                                    // short first page does not stay marked as finished.
-                                    refreshLayout.setNoMoreData(false);
+                                    // Clears any no-more-data state left by an earlier query, unless this first page is
+                                    // short and so the last one.
+                                    if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                        refreshLayout.setNoMoreData(false);
+                                    }
                                 }else {
+                                    pageLoaded = true;
                                     // A null list on a later page just stops the load-more
                                     // spinner. pageNo has already advanced, so the next load-more
                                     // skips ahead.
@@ -303,6 +318,10 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
         // pull-to-refresh indicator are always dismissed.
         hideProgressToast();
         refreshLayout.finishRefresh();
+        if (!pageLoaded && pageNo > 1){
+            pageNo -= 1;
+            refreshLayout.finishLoadMore();
+        }
     }
 
 

@@ -69,6 +69,8 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
     ArrayList<String> types = null;
     BaseRecyclerAdapter<YChakanListBean.YChakanListItem> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String id;
     String APPConditions = "";//搜索条件
     String deliverance;//处理意见
@@ -257,7 +259,17 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
         params.put("pageNo", String.valueOf(pageNo));//当前页(第一页为1）
         params.put("APPConditions", APPConditions);//搜索条件
         params.put("workFlowNodeName", workFlowNodeName);//当前任务节点名称，可以为空
-        action.YChakanList(this, params, this);
+        final int seq = ++listRequestSeq;
+        action.YChakanList(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    YWLPShenHeListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override
@@ -291,7 +303,11 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
                                             loading.showEmpty();
                                         }
                                         mAdapter.refresh(list);
-                                        refreshLayout.setNoMoreData(false);
+                                        // Clears any no-more-data state left by an earlier query, unless this first page is
+                                        // short and so the last one.
+                                        if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                            refreshLayout.setNoMoreData(false);
+                                        }
                                     } else {
                                         if (list != null) {
                                             mAdapter.loadMore(list);
@@ -319,6 +335,10 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
                                 }
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                                refreshLayout.finishLoadMore(false);
+                            }
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + jsonBean.getMsg());
                         }
                         break;
@@ -330,6 +350,9 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
                         break;
                 }
             }
+        } else if (reqCode == 1 && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
         }
         hideProgressToast();
         refreshLayout.finishRefresh();

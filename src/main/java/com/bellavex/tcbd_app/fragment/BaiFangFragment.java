@@ -258,6 +258,7 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
         // clock-in. A map holding "appJsonBean" comes in arg[2].
         boolean isSucceed = (boolean) arg[0];
         int id = (int) arg[1];
+        boolean pageLoaded = false;
         if (isSucceed) {
 
             AppJsonBean appJsonBean;
@@ -280,6 +281,7 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
                             BaiFangRecord baiFangRecordList = new Gson().fromJson(data, BaiFangRecord.class);
                             if (baiFangRecordList != null) {
                                 ArrayList<BaiFangRecord.BaiFangRecordItem> baiFangList = baiFangRecordList.getList();
+                                pageLoaded = true;
 
                                 // On the first page the list is replaced and the no-more-data
                                 // state is cleared. If the page is shorter than PAGE_SIZE, for
@@ -299,10 +301,11 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
                                     }
                                     mAdapter.refresh(baiFangList);
 
-                                    // This runs after finishLoadMoreWithNoMoreData, so the
-                                    // no-more-data flag set just above for a short first page is
-                                    // cleared again.
-                                    binding.refreshLayout.setNoMoreData(false);
+                                    // Clears any no-more-data state left by an earlier query, unless this first page is
+                                    // short and so the last one.
+                                    if (baiFangList == null || baiFangList.size() == 0 || baiFangList.size() >= MyConfig.PAGE_SIZE) {
+                                        binding.refreshLayout.setNoMoreData(false);
+                                    }
 
                                 } else {
                                     if (baiFangList != null) {
@@ -353,6 +356,10 @@ public class BaiFangFragment extends BaseFragment implements IHttpResult {
             }
 
 
+        }
+        if (id == 1 && pageNo > 1 && !pageLoaded) {
+            pageNo--;
+            binding.refreshLayout.finishLoadMore(false);
         }
         ((MainActivity)mActivity).hideProgressToast();
         binding.refreshLayout.finishRefresh();

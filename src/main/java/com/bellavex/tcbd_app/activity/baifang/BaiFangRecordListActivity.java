@@ -75,6 +75,8 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
     ArrayList<String> types = null;
     BaseRecyclerAdapter<BaiFangRecord.BaiFangRecordItem> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     /**
      * True when opened from a row of the top-level list; then a row opens the record detail
      * instead of another nested list.
@@ -241,7 +243,17 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
         data.put("APPClientsRank",tvKhStatus.getTag()!=null?(String)tvKhStatus.getTag():"");
         data.put("APPFollowUpTime1",APPFollowUpTime1);
         data.put("APPFollowUpTime2",APPFollowUpTime2);
-        impl.ClientsVisitingRecordsList(this, data, this);
+        final int seq = ++listRequestSeq;
+        impl.ClientsVisitingRecordsList(this, data, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    BaiFangRecordListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override
@@ -251,6 +263,7 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
         // failure.
         boolean success = (boolean) values[0];
         int call_type = (int) values[1];
+        boolean pageLoaded = false;
         if (success) {
             Map<String, Object> result = (Map<String, Object>) values[2];
             if (call_type == 1 && result != null && result.size() != 0) {
@@ -261,6 +274,7 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
                         Gson gson = new Gson();
                         BaiFangRecord bean = gson.fromJson(data, BaiFangRecord.class);
                         if (bean != null) {
+                            pageLoaded = true;
                             ArrayList<BaiFangRecord.BaiFangRecordItem> dataList = bean.getList();
                             // Page 1 replaces the list; later pages append. A short first page
                             // (for example 7 rows when PAGE_SIZE is 10) marks the end at once so
@@ -279,9 +293,11 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
                                     }
                                 }
                                 mAdapter.refresh(dataList);
-                                // Resetting the no-more-data flag after a refresh lets load-more
-                                // work again once a new filter returns a full page.
-                                refreshLayout.setNoMoreData(false);
+                                // Clears any no-more-data state left by an earlier query, unless this first page is
+                                // short and so the last one.
+                                if (dataList == null || dataList.size() == 0 || dataList.size() >= MyConfig.PAGE_SIZE) {
+                                    refreshLayout.setNoMoreData(false);
+                                }
 
                             } else {
                                 if (dataList != null) {
@@ -316,6 +332,10 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
                     ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
                 }
             }
+        }
+        if (!pageLoaded && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore();
         }
         hideProgressToast();
         refreshLayout.finishRefresh();

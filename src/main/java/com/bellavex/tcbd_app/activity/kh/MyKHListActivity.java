@@ -55,6 +55,8 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
 
     BaseRecyclerAdapter<KeHuBean.KeHuItem> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String APPConditions = "";//搜索条件
 
     public static final void startActivity(Activity mContext) {
@@ -176,13 +178,24 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
         params.put("pageSize", String.valueOf(MyConfig.PAGE_SIZE));
         params.put("pageNo", String.valueOf(pageNo));
         params.put("APPConditions", APPConditions);
-        ikh.ClientsList(this, params, this);
+        final int seq = ++listRequestSeq;
+        ikh.ClientsList(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    MyKHListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override
     public void result(Object... objects) {
         boolean success = (boolean) objects[0];
         int reqCode = (int) objects[1];
+        boolean loaded = false;
         if (success && reqCode == 1) {
             Map<String, Object> map = (Map<String, Object>) objects[2];
             if (map != null && map.size() != 0) {
@@ -190,6 +203,7 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
                 if ("0".equals(jsonBean.getCode())) {
                     String dataStr = jsonBean.getData();
                     if (!TextUtils.isEmpty(dataStr)) {
+                        loaded = true;
                         KeHuBean data = new Gson().fromJson(dataStr, KeHuBean.class);
                         ArrayList<KeHuBean.KeHuItem> list = data == null ? null : data.getList();
                         // Page 1 replaces the list; a page shorter than PAGE_SIZE is the last one.
@@ -206,7 +220,11 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
                                 loading.showEmpty();
                             }
                             mAdapter.refresh(list == null ? new ArrayList<KeHuBean.KeHuItem>() : list);
-                            refreshLayout.setNoMoreData(false);
+                            // Clears any no-more-data state left by an earlier query, unless this first page is
+                            // short and so the last one.
+                            if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                refreshLayout.setNoMoreData(false);
+                            }
                         } else if (list != null) {
                             mAdapter.loadMore(list);
                             if (list.size() < MyConfig.PAGE_SIZE) {
@@ -222,6 +240,10 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
                     ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + jsonBean.getMsg());
                 }
             }
+        }
+        if (!loaded && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
         }
         hideProgressToast();
         refreshLayout.finishRefresh();

@@ -80,6 +80,8 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
     ArrayList<String> types = null;
     BaseRecyclerAdapter<TinYun.TinYunItem> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String id;
     String APPConditions = "";//搜索条件
     String deliverance;//处理意见
@@ -260,8 +262,8 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo moves forward before the request is sent. A failed request does not roll
-                // it back.
+                // pageNo moves forward before the request is sent. A failed request steps it back
+                // in result().
                 pageNo++;
                 OverallStopRunningList();
             }
@@ -298,7 +300,17 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
         // above always stores a non-null value, though.
         params.put("APPConditions", APPConditions + "");//搜索条件
         params.put("workFlowNodeName", workFlowNodeName);//当前任务节点名称，可以为空
-        iTinYun.OverallStopRunningList(this, params, this);
+        final int seq = ++listRequestSeq;
+        iTinYun.OverallStopRunningList(this, params, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    TinYunListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override
@@ -337,10 +349,11 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
                                             loading.showEmpty();
                                         }
                                         mAdapter.refresh(list);
-                                        // This runs after finishLoadMoreWithNoMoreData and clears
-                                        // the no-more-data state set a moment earlier. The order
-                                        // of these calls matters if this behaviour is changed.
-                                        refreshLayout.setNoMoreData(false);
+                                        // Clears any no-more-data state left by an earlier query, unless this first page is
+                                        // short and so the last one.
+                                        if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                            refreshLayout.setNoMoreData(false);
+                                        }
                                     } else {
                                         // Later pages are appended. A null list only ends the
                                         // load-more spinner and does not advance the end state.
@@ -377,6 +390,8 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
                                 }
                             }
                         } else {
+                            if (pageNo > 1)
+                                pageNo--;
                             String msg = jsonBean.getMsg();
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + msg);
                         }
@@ -401,11 +416,14 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
                 }
                 break;
             }
+        } else if (reqCode == 1 && pageNo > 1) {
+            pageNo--;
         }
         // This runs for every reply, failed ones included, so the progress toast and the refresh
         // spinner never stay up.
         hideProgressToast();
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -78,6 +78,8 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
 
     BaseRecyclerAdapter<TuiTong.TuiTongItem> mAdapter = null;
     int pageNo = 1;
+    // Sequence number of the latest list request; only its reply is applied.
+    private int listRequestSeq = 0;
     String APPConditions = "";//搜索框文本
     String workFlowStatus;//转交状态
     /**
@@ -245,8 +247,8 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is increased before the response arrives, so a failed load
-                // leaves it one page ahead.
+                // The page number is increased before the response arrives; a failed load steps
+                // it back.
                 pageNo++;
                 OverallRetrogressionList();
             }
@@ -285,7 +287,17 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
         map.put("APPConditions", "" + APPConditions);
         map.put("workFlowNodeName", workFlowNodeName);
 
-        iHangWork.OverallRetrogressionList(this, map, this);
+        final int seq = ++listRequestSeq;
+        iHangWork.OverallRetrogressionList(this, map, new IHttpResult() {
+            @Override
+            public void result(Object... results) {
+                if (seq == listRequestSeq) {
+                    TuiTongListActivity.this.result(results);
+                } else if (pageNo == 1) {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
     }
 
     @Override
@@ -323,10 +335,11 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
                                             }
                                         }
                                         mAdapter.refresh(list);
-                                        // Runs after the branch above, so it resets the
-                                        // no-more-data state even when that branch has just set
-                                        // it.
-                                        refreshLayout.setNoMoreData(false);
+                                        // Clears any no-more-data state left by an earlier query, unless this first page is
+                                        // short and so the last one.
+                                        if (list == null || list.size() == 0 || list.size() >= MyConfig.PAGE_SIZE) {
+                                            refreshLayout.setNoMoreData(false);
+                                        }
                                     } else {
                                         if (list != null) {
                                             mAdapter.loadMore(list);
@@ -356,6 +369,10 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
                                 }
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                                refreshLayout.finishLoadMore(false);
+                            }
                             String errMsg = appJsonBean.getMsg();
                             ToastUtil.getToastUtil().showToast(getApplicationContext(), "" + errMsg);
                         }
@@ -376,6 +393,9 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
                     }
                     break;
             }
+        } else if (what == 1 && pageNo > 1) {
+            pageNo--;
+            refreshLayout.finishLoadMore(false);
         }
         // Runs on every response, including failures and unknown kinds, so the progress toast and
         // refresh indicator always stop.
