@@ -51,7 +51,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Issue 12: accident reports (事故中心), the older report screens and the claims list. */
+/** Accident reports (事故中心), the older report screens and the claims list. */
 @RunWith(RobolectricTestRunner.class)
 public class AccidentJobsTest {
 

@@ -63,7 +63,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Jobs D1-D11: endorsements (批单): list, PDFs, approve / return, detail, new and edited endorsements. */
+/** Endorsements (批单): list, PDFs, approve / return, detail, new and edited endorsements. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class EndorsementJobsTest {

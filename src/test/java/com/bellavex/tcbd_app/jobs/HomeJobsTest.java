@@ -71,7 +71,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 8: the home tab, its reminders, the payout-rate chart, the version check and a push click. */
+/** The home tab, its reminders, the payout-rate chart, the version check and a push click. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -88,7 +88,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Issue 18: the resource library (商学院), collecting, comments, previews, sharing, the poster and publishing. */
+/** The resource library (商学院), collecting, comments, previews, sharing, the poster and publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryJobsTest {
 

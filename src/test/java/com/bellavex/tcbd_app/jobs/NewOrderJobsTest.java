@@ -68,7 +68,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Jobs C1-C10: a new coverage order (统筹单) from the VIN check to submit, walked from the home
+ * A new coverage order (统筹单) from the VIN check to submit, walked from the home
  * grid through the screens and the server replacement; the draft travels in savePostData.
  */
 @RunWith(RobolectricTestRunner.class)

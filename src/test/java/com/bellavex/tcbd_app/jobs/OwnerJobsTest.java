@@ -41,7 +41,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Issue 21: the car owner's coverage orders and offline transfer. */
+/** The car owner's coverage orders and offline transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerJobsTest {
 

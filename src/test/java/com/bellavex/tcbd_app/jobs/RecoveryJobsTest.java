@@ -32,7 +32,7 @@ import java.time.LocalDate;
 import java.util.Locale;
 
 /**
- * Jobs I1-I4: recovery from a stop (恢复停运) as user E1001 (业务审核, sees all). The seed holds
+ * Recovery from a stop (恢复停运) as user E1001 (业务审核, sees all). The seed holds
  * one stop through its flow (TY1001 on 豫A3P629) and no recovery.
  */
 @RunWith(RobolectricTestRunner.class)

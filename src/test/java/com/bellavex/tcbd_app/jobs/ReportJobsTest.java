@@ -53,7 +53,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-/** Issue 19: the 报表 tab's four reports, their drill-downs and filters, and BaoBiaoActivity. */
+/** The 报表 tab's four reports, their drill-downs and filters, and BaoBiaoActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

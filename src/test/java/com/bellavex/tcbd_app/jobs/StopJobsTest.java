@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs H1-H4: stop running (停运) as user E1001 (业务审核, sees all). */
+/** Stop running (停运) as user E1001 (业务审核, sees all). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class StopJobsTest {

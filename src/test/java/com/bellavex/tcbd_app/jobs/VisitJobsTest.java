@@ -62,7 +62,7 @@ import java.net.URL;
 import java.time.LocalDate;
 import java.util.ArrayDeque;
 
-/** Issue 17: the 拜访 tab, its visits, clock-in, replies, records, and my customers. */
+/** The 拜访 tab, its visits, clock-in, replies, records, and my customers. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitJobsTest {
 

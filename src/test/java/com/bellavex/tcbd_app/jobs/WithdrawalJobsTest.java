@@ -36,7 +36,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
-/** Jobs G1-G4: withdrawals from coverage (退统) as user E1001 (业务审核, sees all). */
+/** Withdrawals from coverage (退统) as user E1001 (业务审核, sees all). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class WithdrawalJobsTest {
