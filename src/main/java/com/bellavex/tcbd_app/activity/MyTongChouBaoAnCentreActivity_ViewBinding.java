@@ -22,19 +22,19 @@ import com.bellavex.tcbd_app.R;
 public class MyTongChouBaoAnCentreActivity_ViewBinding implements Unbinder {
   private MyTongChouBaoAnCentreActivity target;
 
-  private View view169;
+  private View tvLeftView;
 
-  private View view188;
+  private View tvBaoAnTypeView;
 
-  private View view172;
+  private View tvBaoAnCXTimeView;
 
-  private View view174;
+  private View tvBaoAnCXAreaView;
 
-  private View view184;
+  private View tvBaoAnRoadTypeView;
 
-  private View view180;
+  private View tvBaoAnIsDieView;
 
-  private View view200;
+  private View tvGoBaoAnView;
 
   @UiThread
   public MyTongChouBaoAnCentreActivity_ViewBinding(MyTongChouBaoAnCentreActivity target) {
@@ -54,7 +54,7 @@ public class MyTongChouBaoAnCentreActivity_ViewBinding implements Unbinder {
     // field later.
     view = Utils.findRequiredView(source, R.id.tvLeft, "field 'tvLeft' and method 'onViewClicked'");
     target.tvLeft = Utils.castView(view, R.id.tvLeft, "field 'tvLeft'", TextView.class);
-    view169 = view;
+    tvLeftView = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier click is still being
     // handled, so a quick double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class MyTongChouBaoAnCentreActivity_ViewBinding implements Unbinder {
     // the shared click handler.
     view = Utils.findRequiredView(source, R.id.tvBaoAnType, "field 'tvBaoAnType' and method 'onViewClicked'");
     target.tvBaoAnType = Utils.castView(view, R.id.tvBaoAnType, "field 'tvBaoAnType'", TextView.class);
-    view188 = view;
+    tvBaoAnTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class MyTongChouBaoAnCentreActivity_ViewBinding implements Unbinder {
     target.tv8 = Utils.findRequiredViewAsType(source, R.id.tv8, "field 'tv8'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvBaoAnCXTime, "field 'tvBaoAnCXTime' and method 'onViewClicked'");
     target.tvBaoAnCXTime = Utils.castView(view, R.id.tvBaoAnCXTime, "field 'tvBaoAnCXTime'", TextView.class);
-    view172 = view;
+    tvBaoAnCXTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class MyTongChouBaoAnCentreActivity_ViewBinding implements Unbinder {
     target.tv9 = Utils.findRequiredViewAsType(source, R.id.tv9, "field 'tv9'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvBaoAnCXArea, "field 'tvBaoAnCXArea' and method 'onViewClicked'");
     target.tvBaoAnCXArea = Utils.castView(view, R.id.tvBaoAnCXArea, "field 'tvBaoAnCXArea'", TextView.class);
-    view174 = view;
+    tvBaoAnCXAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class MyTongChouBaoAnCentreActivity_ViewBinding implements Unbinder {
     target.tv10 = Utils.findRequiredViewAsType(source, R.id.tv10, "field 'tv10'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvBaoAnRoadType, "field 'tvBaoAnRoadType' and method 'onViewClicked'");
     target.tvBaoAnRoadType = Utils.castView(view, R.id.tvBaoAnRoadType, "field 'tvBaoAnRoadType'", TextView.class);
-    view184 = view;
+    tvBaoAnRoadTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class MyTongChouBaoAnCentreActivity_ViewBinding implements Unbinder {
     target.tv11 = Utils.findRequiredViewAsType(source, R.id.tv11, "field 'tv11'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvBaoAnIsDie, "field 'tvBaoAnIsDie' and method 'onViewClicked'");
     target.tvBaoAnIsDie = Utils.castView(view, R.id.tvBaoAnIsDie, "field 'tvBaoAnIsDie'", TextView.class);
-    view180 = view;
+    tvBaoAnIsDieView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class MyTongChouBaoAnCentreActivity_ViewBinding implements Unbinder {
     // The submit view is bound last; it is clickable just like the selector fields above.
     view = Utils.findRequiredView(source, R.id.tvGoBaoAn, "field 'tvGoBaoAn' and method 'onViewClicked'");
     target.tvGoBaoAn = Utils.castView(view, R.id.tvGoBaoAn, "field 'tvGoBaoAn'", TextView.class);
-    view200 = view;
+    tvGoBaoAnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -198,19 +198,19 @@ public class MyTongChouBaoAnCentreActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the stored view references, not the target fields, because
     // those fields are already null at this point.
-    view169.setOnClickListener(null);
-    view169 = null;
-    view188.setOnClickListener(null);
-    view188 = null;
-    view172.setOnClickListener(null);
-    view172 = null;
-    view174.setOnClickListener(null);
-    view174 = null;
-    view184.setOnClickListener(null);
-    view184 = null;
-    view180.setOnClickListener(null);
-    view180 = null;
-    view200.setOnClickListener(null);
-    view200 = null;
+    tvLeftView.setOnClickListener(null);
+    tvLeftView = null;
+    tvBaoAnTypeView.setOnClickListener(null);
+    tvBaoAnTypeView = null;
+    tvBaoAnCXTimeView.setOnClickListener(null);
+    tvBaoAnCXTimeView = null;
+    tvBaoAnCXAreaView.setOnClickListener(null);
+    tvBaoAnCXAreaView = null;
+    tvBaoAnRoadTypeView.setOnClickListener(null);
+    tvBaoAnRoadTypeView = null;
+    tvBaoAnIsDieView.setOnClickListener(null);
+    tvBaoAnIsDieView = null;
+    tvGoBaoAnView.setOnClickListener(null);
+    tvGoBaoAnView = null;
   }
 }

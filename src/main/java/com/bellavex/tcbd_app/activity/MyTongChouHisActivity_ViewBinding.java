@@ -22,7 +22,7 @@ import ezy.ui.layout.LoadingLayout;
 public class MyTongChouHisActivity_ViewBinding implements Unbinder {
   private MyTongChouHisActivity target;
 
-  private View view169;
+  private View tvLeftView;
 
   @UiThread
   public MyTongChouHisActivity_ViewBinding(MyTongChouHisActivity target) {
@@ -39,7 +39,7 @@ public class MyTongChouHisActivity_ViewBinding implements Unbinder {
     // A missing tvLeft throws here, with this description string in the exception message.
     view = Utils.findRequiredView(source, R.id.tvLeft, "field 'tvLeft' and method 'onViewClicked'");
     target.tvLeft = Utils.castView(view, R.id.tvLeft, "field 'tvLeft'", TextView.class);
-    view169 = view;
+    tvLeftView = view;
     // Debounced, so a rapid double tap calls finish once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MyTongChouHisActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
 
     // The listener is detached through the stored view, since target.tvLeft is already null.
-    view169.setOnClickListener(null);
-    view169 = null;
+    tvLeftView.setOnClickListener(null);
+    tvLeftView = null;
   }
 }

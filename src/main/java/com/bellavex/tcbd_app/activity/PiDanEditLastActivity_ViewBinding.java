@@ -27,19 +27,19 @@ public class PiDanEditLastActivity_ViewBinding implements Unbinder {
    * Holds the clickable views so unbind() can detach their listeners; only these seven are kept,
    * since the plain fields need nothing beyond being nulled.
    */
-  private View view2131230923;
+  private View tvLeftView;
 
-  private View view2131231232;
+  private View tvTBAddView;
 
-  private View view2131231248;
+  private View tvSaveView;
 
-  private View view2131231242;
+  private View tvSaveSubmitView;
 
-  private View view2131231244;
+  private View tvIsTuiTongView;
 
-  private View view2131231243;
+  private View tvChoiceTuiTongTimeView;
 
-  private View view2131231245;
+  private View tvNextView;
 
   @UiThread
   public PiDanEditLastActivity_ViewBinding(PiDanEditLastActivity target) {
@@ -59,7 +59,7 @@ public class PiDanEditLastActivity_ViewBinding implements Unbinder {
     // castView throws if the view is not a TextView, so the field's declared type and the layout's
     // widget type must stay in step.
     target.tvLeft = Utils.castView(view, R.id.tvLeft, "field 'tvLeft'", TextView.class);
-    view2131230923 = view;
+    tvLeftView = view;
     // A DebouncingOnClickListener drops clicks that come in right after one it has accepted, so a
     // double tap does not run the action twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,7 +98,7 @@ public class PiDanEditLastActivity_ViewBinding implements Unbinder {
     target.tv13 = Utils.findRequiredViewAsType(source, R.id.tv13, "field 'tv13'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvTBAdd, "field 'tvTBAdd' and method 'onViewClicked'");
     target.tvTBAdd = Utils.castView(view, R.id.tvTBAdd, "field 'tvTBAdd'", TextView.class);
-    view2131231232 = view;
+    tvTBAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class PiDanEditLastActivity_ViewBinding implements Unbinder {
     target.llayEdit = Utils.findRequiredViewAsType(source, R.id.llayEdit, "field 'llayEdit'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = Utils.castView(view, R.id.tvSave, "field 'tvSave'", TextView.class);
-    view2131231248 = view;
+    tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class PiDanEditLastActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvSaveSubmit, "field 'tvSaveSubmit' and method 'onViewClicked'");
     target.tvSaveSubmit = Utils.castView(view, R.id.tvSaveSubmit, "field 'tvSaveSubmit'", TextView.class);
-    view2131231242 = view;
+    tvSaveSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class PiDanEditLastActivity_ViewBinding implements Unbinder {
     target.llayTuiTong = Utils.findRequiredViewAsType(source, R.id.llayTuiTong, "field 'llayTuiTong'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tvIsTuiTong, "field 'tvIsTuiTong' and method 'onViewClicked'");
     target.tvIsTuiTong = Utils.castView(view, R.id.tvIsTuiTong, "field 'tvIsTuiTong'", TextView.class);
-    view2131231244 = view;
+    tvIsTuiTongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class PiDanEditLastActivity_ViewBinding implements Unbinder {
     // construction stops at the first one missing.
     view = Utils.findRequiredView(source, R.id.tvChoiceTuiTongTime, "field 'tvChoiceTuiTongTime' and method 'onViewClicked'");
     target.tvChoiceTuiTongTime = Utils.castView(view, R.id.tvChoiceTuiTongTime, "field 'tvChoiceTuiTongTime'", TextView.class);
-    view2131231243 = view;
+    tvChoiceTuiTongTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,7 +161,7 @@ public class PiDanEditLastActivity_ViewBinding implements Unbinder {
     target.rlayTuiTongTime = Utils.findRequiredViewAsType(source, R.id.rlayTuiTongTime, "field 'rlayTuiTongTime'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'onViewClicked'");
     target.tvNext = Utils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
-    view2131231245 = view;
+    tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -234,19 +234,19 @@ public class PiDanEditLastActivity_ViewBinding implements Unbinder {
     // The clickable views keep their listeners, and each listener's closure holds the activity;
     // detaching them here stops a view that outlives the activity from keeping it alive or firing
     // onViewClicked on it.
-    view2131230923.setOnClickListener(null);
-    view2131230923 = null;
-    view2131231232.setOnClickListener(null);
-    view2131231232 = null;
-    view2131231248.setOnClickListener(null);
-    view2131231248 = null;
-    view2131231242.setOnClickListener(null);
-    view2131231242 = null;
-    view2131231244.setOnClickListener(null);
-    view2131231244 = null;
-    view2131231243.setOnClickListener(null);
-    view2131231243 = null;
-    view2131231245.setOnClickListener(null);
-    view2131231245 = null;
+    tvLeftView.setOnClickListener(null);
+    tvLeftView = null;
+    tvTBAddView.setOnClickListener(null);
+    tvTBAddView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
+    tvSaveSubmitView.setOnClickListener(null);
+    tvSaveSubmitView = null;
+    tvIsTuiTongView.setOnClickListener(null);
+    tvIsTuiTongView = null;
+    tvChoiceTuiTongTimeView.setOnClickListener(null);
+    tvChoiceTuiTongTimeView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
   }
 }

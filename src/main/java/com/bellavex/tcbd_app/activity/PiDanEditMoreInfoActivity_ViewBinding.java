@@ -27,22 +27,22 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
      * Each of these holds a view that was given a click listener. Add one for any new clickable
      * id, and clear it in unbind.
      */
-    private View view7f08038f;
-    private View view7f0803c0;
-    private View view7f080345;
-    private View view7f080386;
-    private View view7f0803f7;
-    private View view7f080379;
-    private View view7f0803bd;
-    private View view7f08038a;
-    private View view7f08040a;
-    private View view7f0803bc;
-    private View view7f0803a1;
-    private View view7f08031e;
-    private View view7f08031f;
-    private View view7f080335;
-    private View view7f080334;
-    private View view7f0803b6;
+    private View tvLeftView;
+    private View tvSearchView;
+    private View tvCarTypeView;
+    private View tvJGTypeView;
+    private View tvUseXZView;
+    private View tvHPTypeView;
+    private View tvSameCarUserView;
+    private View tvKHTypeView;
+    private View tvZJTypeView;
+    private View tvSameCTUserView;
+    private View tvNextView;
+    private View tvB_KHTypeView;
+    private View tvB_ZJTypeView;
+    private View tvCTSTimeView;
+    private View tvCTETimeView;
+    private View tvRightView;
 
     @UiThread
     public PiDanEditMoreInfoActivity_ViewBinding(PiDanEditMoreInfoActivity target) {
@@ -65,7 +65,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         // listener. The cast then checks its type for the field.
         view = Utils.findRequiredView(source, R.id.tvLeft, "field 'tvLeft' and method 'onViewClicked'");
         target.tvLeft = Utils.castView(view, R.id.tvLeft, "field 'tvLeft'", TextView.class);
-        view7f08038f = view;
+        tvLeftView = view;
         // The debouncing listener drops a click that comes too soon after another accepted click,
         // so a fast double tap calls onViewClicked once. All clickable views share the one
         // handler, which must tell them apart by the clicked view's id.
@@ -78,7 +78,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch' and method 'onViewClicked'");
         target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", TextView.class);
-        view7f0803c0 = view;
+        tvSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -93,7 +93,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv11 = Utils.findRequiredViewAsType(source, R.id.tv11, "field 'tv11'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvCarType, "field 'tvCarType' and method 'onViewClicked'");
         target.tvCarType = Utils.castView(view, R.id.tvCarType, "field 'tvCarType'", TextView.class);
-        view7f080345 = view;
+        tvCarTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -103,7 +103,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv111 = Utils.findRequiredViewAsType(source, R.id.tv111, "field 'tv111'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvJGType, "field 'tvJGType' and method 'onViewClicked'");
         target.tvJGType = Utils.castView(view, R.id.tvJGType, "field 'tvJGType'", TextView.class);
-        view7f080386 = view;
+        tvJGTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -119,7 +119,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv222 = Utils.findRequiredViewAsType(source, R.id.tv222, "field 'tv222'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvUseXZ, "field 'tvUseXZ' and method 'onViewClicked'");
         target.tvUseXZ = Utils.castView(view, R.id.tvUseXZ, "field 'tvUseXZ'", TextView.class);
-        view7f0803f7 = view;
+        tvUseXZView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -129,7 +129,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv33 = Utils.findRequiredViewAsType(source, R.id.tv33, "field 'tv33'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvHPType, "field 'tvHPType' and method 'onViewClicked'");
         target.tvHPType = Utils.castView(view, R.id.tvHPType, "field 'tvHPType'", TextView.class);
-        view7f080379 = view;
+        tvHPTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -139,7 +139,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv6 = Utils.findRequiredViewAsType(source, R.id.tv6, "field 'tv6'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvSameCarUser, "field 'tvSameCarUser' and method 'onViewClicked'");
         target.tvSameCarUser = Utils.castView(view, R.id.tvSameCarUser, "field 'tvSameCarUser'", TextView.class);
-        view7f0803bd = view;
+        tvSameCarUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -151,7 +151,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv7 = Utils.findRequiredViewAsType(source, R.id.tv7, "field 'tv7'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvKHType, "field 'tvKHType' and method 'onViewClicked'");
         target.tvKHType = Utils.castView(view, R.id.tvKHType, "field 'tvKHType'", TextView.class);
-        view7f08038a = view;
+        tvKHTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -161,7 +161,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv77 = Utils.findRequiredViewAsType(source, R.id.tv77, "field 'tv77'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvZJType, "field 'tvZJType' and method 'onViewClicked'");
         target.tvZJType = Utils.castView(view, R.id.tvZJType, "field 'tvZJType'", TextView.class);
-        view7f08040a = view;
+        tvZJTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -177,7 +177,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv666 = Utils.findRequiredViewAsType(source, R.id.tv666, "field 'tv666'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvSameCTUser, "field 'tvSameCTUser' and method 'onViewClicked'");
         target.tvSameCTUser = Utils.castView(view, R.id.tvSameCTUser, "field 'tvSameCTUser'", TextView.class);
-        view7f0803bc = view;
+        tvSameCTUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -188,7 +188,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         // happen inside onViewClicked.
         view = Utils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'onViewClicked'");
         target.tvNext = Utils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
-        view7f0803a1 = view;
+        tvNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -203,7 +203,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv07 = Utils.findRequiredViewAsType(source, R.id.tv07, "field 'tv07'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvB_KHType, "field 'tvBKHType' and method 'onViewClicked'");
         target.tvBKHType = Utils.castView(view, R.id.tvB_KHType, "field 'tvBKHType'", TextView.class);
-        view7f08031e = view;
+        tvB_KHTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -214,7 +214,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv077 = Utils.findRequiredViewAsType(source, R.id.tv077, "field 'tv077'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvB_ZJType, "field 'tvBZJType' and method 'onViewClicked'");
         target.tvBZJType = Utils.castView(view, R.id.tvB_ZJType, "field 'tvBZJType'", TextView.class);
-        view7f08031f = view;
+        tvB_ZJTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -236,7 +236,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         // end time is left to onViewClicked.
         view = Utils.findRequiredView(source, R.id.tvCTSTime, "field 'tvCTSTime' and method 'onViewClicked'");
         target.tvCTSTime = Utils.castView(view, R.id.tvCTSTime, "field 'tvCTSTime'", TextView.class);
-        view7f080335 = view;
+        tvCTSTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -246,7 +246,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.tv008 = Utils.findRequiredViewAsType(source, R.id.tv008, "field 'tv008'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvCTETime, "field 'tvCTETime' and method 'onViewClicked'");
         target.tvCTETime = Utils.castView(view, R.id.tvCTETime, "field 'tvCTETime'", TextView.class);
-        view7f080334 = view;
+        tvCTETimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -261,7 +261,7 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         target.rlayAddress = Utils.findRequiredViewAsType(source, R.id.rlayAddress, "field 'rlayAddress'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
         target.tvRight = Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
-        view7f0803b6 = view;
+        tvRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -357,37 +357,37 @@ public class PiDanEditMoreInfoActivity_ViewBinding implements Unbinder {
         // through the captured target, so a view that outlived the activity would otherwise keep
         // it reachable. A binding that was never fully built cannot reach this line, since the
         // constructor throws before it returns.
-        view7f08038f.setOnClickListener(null);
-        view7f08038f = null;
-        view7f0803c0.setOnClickListener(null);
-        view7f0803c0 = null;
-        view7f080345.setOnClickListener(null);
-        view7f080345 = null;
-        view7f080386.setOnClickListener(null);
-        view7f080386 = null;
-        view7f0803f7.setOnClickListener(null);
-        view7f0803f7 = null;
-        view7f080379.setOnClickListener(null);
-        view7f080379 = null;
-        view7f0803bd.setOnClickListener(null);
-        view7f0803bd = null;
-        view7f08038a.setOnClickListener(null);
-        view7f08038a = null;
-        view7f08040a.setOnClickListener(null);
-        view7f08040a = null;
-        view7f0803bc.setOnClickListener(null);
-        view7f0803bc = null;
-        view7f0803a1.setOnClickListener(null);
-        view7f0803a1 = null;
-        view7f08031e.setOnClickListener(null);
-        view7f08031e = null;
-        view7f08031f.setOnClickListener(null);
-        view7f08031f = null;
-        view7f080335.setOnClickListener(null);
-        view7f080335 = null;
-        view7f080334.setOnClickListener(null);
-        view7f080334 = null;
-        view7f0803b6.setOnClickListener(null);
-        view7f0803b6 = null;
+        tvLeftView.setOnClickListener(null);
+        tvLeftView = null;
+        tvSearchView.setOnClickListener(null);
+        tvSearchView = null;
+        tvCarTypeView.setOnClickListener(null);
+        tvCarTypeView = null;
+        tvJGTypeView.setOnClickListener(null);
+        tvJGTypeView = null;
+        tvUseXZView.setOnClickListener(null);
+        tvUseXZView = null;
+        tvHPTypeView.setOnClickListener(null);
+        tvHPTypeView = null;
+        tvSameCarUserView.setOnClickListener(null);
+        tvSameCarUserView = null;
+        tvKHTypeView.setOnClickListener(null);
+        tvKHTypeView = null;
+        tvZJTypeView.setOnClickListener(null);
+        tvZJTypeView = null;
+        tvSameCTUserView.setOnClickListener(null);
+        tvSameCTUserView = null;
+        tvNextView.setOnClickListener(null);
+        tvNextView = null;
+        tvB_KHTypeView.setOnClickListener(null);
+        tvB_KHTypeView = null;
+        tvB_ZJTypeView.setOnClickListener(null);
+        tvB_ZJTypeView = null;
+        tvCTSTimeView.setOnClickListener(null);
+        tvCTSTimeView = null;
+        tvCTETimeView.setOnClickListener(null);
+        tvCTETimeView = null;
+        tvRightView.setOnClickListener(null);
+        tvRightView = null;
     }
 }

@@ -26,9 +26,9 @@ public class UnLineZZActivity_ViewBinding implements Unbinder {
      * The two clickable views are kept here so unbind() can detach their listeners after the
      * target's fields are cleared.
      */
-    private View view7f08038f;
+    private View tvLeftView;
 
-    private View view7f0803d0;
+    private View tvSubmitView;
 
     @UiThread
     public UnLineZZActivity_ViewBinding(UnLineZZActivity target) {
@@ -45,7 +45,7 @@ public class UnLineZZActivity_ViewBinding implements Unbinder {
         // here.
         view = Utils.findRequiredView(source, R.id.tvLeft, "field 'tvLeft' and method 'onViewClicked'");
         target.tvLeft = Utils.castView(view, R.id.tvLeft, "field 'tvLeft'", TextView.class);
-        view7f08038f = view;
+        tvLeftView = view;
         // The debouncing listener drops a click that lands too close to the previous one, so quick
         // double taps reach onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class UnLineZZActivity_ViewBinding implements Unbinder {
         target.tvHint = Utils.findRequiredViewAsType(source, R.id.tvHint, "field 'tvHint'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
         target.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
-        view7f0803d0 = view;
+        tvSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -98,9 +98,9 @@ public class UnLineZZActivity_ViewBinding implements Unbinder {
         target.ivWX = null;
         target.ivAlipay = null;
 
-        view7f08038f.setOnClickListener(null);
-        view7f08038f = null;
-        view7f0803d0.setOnClickListener(null);
-        view7f0803d0 = null;
+        tvLeftView.setOnClickListener(null);
+        tvLeftView = null;
+        tvSubmitView.setOnClickListener(null);
+        tvSubmitView = null;
     }
 }

@@ -23,13 +23,13 @@ public class MeFragment_ViewBinding implements Unbinder {
     /**
      * Each clickable view is kept here so unbind can detach its listener.
      */
-    private View view7f080142;
-    private View view7f080137;
-    private View view7f0803a0;
-    private View view7f080318;
-    private View view7f08037c;
-    private View view7f0803c2;
-    private View view7f0803c1;
+    private View ivSetView;
+    private View ivHeadView;
+    private View tvNameView;
+    private View tvAuthView;
+    private View tvInfoView;
+    private View tvSetHBView;
+    private View tvSendJBView;
 
     @UiThread
     public MeFragment_ViewBinding(final MeFragment target, View source) {
@@ -41,7 +41,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.ivSet, "field 'ivSet' and method 'onViewClicked'");
         target.ivSet = Utils.castView(view, R.id.ivSet, "field 'ivSet'", ImageView.class);
-        view7f080142 = view;
+        ivSetView = view;
         // Debounced, so a quick second tap does not reach onViewClicked again.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ivHead, "field 'ivHead' and method 'onViewClicked'");
         target.ivHead = Utils.castView(view, R.id.ivHead, "field 'ivHead'", RoundedImageView.class);
-        view7f080137 = view;
+        ivHeadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvName, "field 'tvName' and method 'onViewClicked'");
         target.tvName = Utils.castView(view, R.id.tvName, "field 'tvName'", TextView.class);
-        view7f0803a0 = view;
+        tvNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvAuth, "field 'tvAuth' and method 'onViewClicked'");
         target.tvAuth = Utils.castView(view, R.id.tvAuth, "field 'tvAuth'", TextView.class);
-        view7f080318 = view;
+        tvAuthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvInfo, "field 'tvInfo' and method 'onViewClicked'");
         target.tvInfo = Utils.castView(view, R.id.tvInfo, "field 'tvInfo'", TextView.class);
-        view7f08037c = view;
+        tvInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.tvClText = Utils.findRequiredViewAsType(source, R.id.tvClText, "field 'tvClText'", TextView.class);
         // tvSetHB and tvSendJB have no field in MeFragment; only their click listeners are set up.
         view = Utils.findRequiredView(source, R.id.tvSetHB, "method 'onViewClicked'");
-        view7f0803c2 = view;
+        tvSetHBView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class MeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvSendJB, "method 'onViewClicked'");
-        view7f0803c1 = view;
+        tvSendJBView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -140,19 +140,19 @@ public class MeFragment_ViewBinding implements Unbinder {
 
         // The listeners are removed so the views no longer hold the fragment through their
         // callbacks.
-        view7f080142.setOnClickListener(null);
-        view7f080142 = null;
-        view7f080137.setOnClickListener(null);
-        view7f080137 = null;
-        view7f0803a0.setOnClickListener(null);
-        view7f0803a0 = null;
-        view7f080318.setOnClickListener(null);
-        view7f080318 = null;
-        view7f08037c.setOnClickListener(null);
-        view7f08037c = null;
-        view7f0803c2.setOnClickListener(null);
-        view7f0803c2 = null;
-        view7f0803c1.setOnClickListener(null);
-        view7f0803c1 = null;
+        ivSetView.setOnClickListener(null);
+        ivSetView = null;
+        ivHeadView.setOnClickListener(null);
+        ivHeadView = null;
+        tvNameView.setOnClickListener(null);
+        tvNameView = null;
+        tvAuthView.setOnClickListener(null);
+        tvAuthView = null;
+        tvInfoView.setOnClickListener(null);
+        tvInfoView = null;
+        tvSetHBView.setOnClickListener(null);
+        tvSetHBView = null;
+        tvSendJBView.setOnClickListener(null);
+        tvSendJBView = null;
     }
 }
