@@ -1,8 +1,7 @@
 package com.bellavex.tcbd_app.api;
 
 /**
- * Plain integer codes numbered 1 to 11; the names only spell out the number. HTTP_NIGHT stands for
- * 9.
+ * Plain integer codes numbered 1 to 11; the names only spell out the number.
  */
 public class HttpParams {
     public final static int HTTP_ONE = 1;
@@ -13,7 +12,7 @@ public class HttpParams {
     public final static int HTTP_SIX = 6;
     public final static int HTTP_SEVEN = 7;
     public final static int HTTP_EIGHT = 8;
-    public final static int HTTP_NIGHT = 9;
+    public final static int HTTP_NINE = 9;
     public final static int HTTP_TEN = 10;
     public final static int HTTP_ELEVEN = 11;
 }
