@@ -202,9 +202,9 @@ public class CarUserTongChouInfoActivity extends BaseActivity implements IHttpRe
 
                             tvSCHPerson.setText(info.getGenerateApprover());
                             tvSCHTime.setText(info.getGenerateApprovalTime());
-                            String appo = info.getAppointment();
+                            String appointment = info.getAppointment();
                             // When the appointment is null or empty, "无" is shown in its place.
-                            tvYD1.setText("" + (TextUtils.isEmpty(appo) ? "无" : appo));
+                            tvYD1.setText("" + (TextUtils.isEmpty(appointment) ? "无" : appointment));
                             // The pay button appears only when the status is exactly "0". Every
                             // other value, including null, hides it.
                             if ("0".equals(info.getStatus())) {

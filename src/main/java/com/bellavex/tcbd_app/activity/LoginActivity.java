@@ -149,11 +149,11 @@ public class LoginActivity extends BaseActivity implements IHttpResult {
         data.SendMsg(this, parameters, this);
     }
 
-    private void login(String account, String password) {
+    private void login(String account, String verifyCode) {
         IData data = new DataImpl();
         LinkedHashMap<String, String> parameters = new LinkedHashMap<>();
         parameters.put("phone", account);
-        parameters.put("verifyCode", password);
+        parameters.put("verifyCode", verifyCode);
         String xgToken = SystemPreferences.getString(MyConfig.KEY_XG_TOKEN);
         if (!TextUtils.isEmpty(xgToken)) {
             parameters.put("XinGe", xgToken);
@@ -265,23 +265,23 @@ public class LoginActivity extends BaseActivity implements IHttpResult {
 
                 break;
             case R.id.tvLogin:
-                String phou = etAccount.getText().toString();
-                String cod = yanzmid.getText().toString();
+                String account = etAccount.getText().toString();
+                String verifyCode = yanzmid.getText().toString();
 
-                if (TextUtils.isEmpty(phou)) {
+                if (TextUtils.isEmpty(account)) {
                     ToastUtil.getToastUtil().showToast(this, etAccount.getHint().toString());
                     return;
                 }
-                if (!StringUtil.isPhone(phou)) {
+                if (!StringUtil.isPhone(account)) {
                     ToastUtil.getToastUtil().showToast(this, "输入的手机号码格式有误");
                     return;
                 }
-                if (TextUtils.isEmpty(cod)) {
+                if (TextUtils.isEmpty(verifyCode)) {
                     ToastUtil.getToastUtil().showToast(this, yanzmid.getHint().toString());
                     return;
                 }
                 showProgressToast(this,"正在登录...");
-                login(phou,cod);
+                login(account,verifyCode);
                 break;
             case R.id.tvCheck:
                 break;

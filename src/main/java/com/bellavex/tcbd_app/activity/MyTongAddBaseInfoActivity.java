@@ -650,9 +650,9 @@ public class MyTongAddBaseInfoActivity extends BaseActivity implements IHttpResu
         // Callbacks carry (success flag, request code, payload map); the request code picks the
         // branch: 10 upload, 9 driving licence, 2 business licence, 3 ID card.
         boolean isSuc = (boolean) os[0];
-        int hs = (int) os[1];
+        int requestCode = (int) os[1];
         if (isSuc) {
-            switch (hs) {
+            switch (requestCode) {
                 case 10://图片上传
                     Map<String, Object> strMap = (Map<String, Object>) os[2];
                     // An empty or null payload returns without hiding the progress toast shown in

@@ -256,7 +256,7 @@ public class MyTongAddCalFreeActivity extends BaseActivity implements IHttpResul
                                     // The stored checkVal is matched to an option by exact string
                                     // equality with its money value. A formatting difference, such
                                     // as "5" against "5.0", leaves no option selected.
-                                    String newVal = (String) temp.getMoney();
+                                    String newVal = temp.getMoney();
                                     if (checkVal.equals(newVal)) {
                                         temp.setCheck(true);
                                     } else {
@@ -268,18 +268,18 @@ public class MyTongAddCalFreeActivity extends BaseActivity implements IHttpResul
                             String title = model.getOveralName();
                             ChoiceMoneyPop choiceMoneyPop = new ChoiceMoneyPop(MyTongAddCalFreeActivity.this, title, list, new ChoiceMoneyPop.ITextPopCallBack() {
                                 @Override
-                                public void popupCallBack(String tmp) {
-                                    String degrade = tmp;
+                                public void popupCallBack(String content) {
+                                    String degrade = content;
                                     String describeFinal = null;
                                     // The popup returns either a bare value or
                                     // "value,description". Only the first two comma-separated
                                     // parts are used. For example, "50000,5万" stores "50000" as
                                     // checkVal and shows "5万".
                                     if (degrade.contains(",")) {
-                                        degrade = tmp.split(",")[0];
-                                        describeFinal = tmp.split(",")[1];
+                                        degrade = content.split(",")[0];
+                                        describeFinal = content.split(",")[1];
                                     } else {
-                                        describeFinal = tmp;
+                                        describeFinal = content;
                                     }
 
                                     if ("自燃损失".equals(title)) {
@@ -691,8 +691,8 @@ public class MyTongAddCalFreeActivity extends BaseActivity implements IHttpResul
 
                                 BaseApplication.getInstance().savePostData(postBean);
                                 // A missing "list" key gives no list, so nothing is reset.
-                                String list = new Gson().toJson(dataObj.get("list"));
-                                ArrayList<TongChouFreeItem> listFinal = new Gson().fromJson(list, new TypeToken<ArrayList<TongChouFreeItem>>() {
+                                String listJson = new Gson().toJson(dataObj.get("list"));
+                                ArrayList<TongChouFreeItem> listFinal = new Gson().fromJson(listJson, new TypeToken<ArrayList<TongChouFreeItem>>() {
                                 }.getType());
                                 if (null != listFinal && listFinal.size() != 0) {
                                     // 重新设置险种状态：选中与否、金额多少
@@ -728,7 +728,7 @@ public class MyTongAddCalFreeActivity extends BaseActivity implements IHttpResul
                                                             } else {
                                                                 ArrayList<TongChouFreeItem.TongChouFreeItemList> listLevel2 = temp1.getList();
                                                                 for (TongChouFreeItem.TongChouFreeItemList temp2 : listLevel2) {
-                                                                    String newVal = (String) temp2.getMoney();
+                                                                    String newVal = temp2.getMoney();
                                                                     // Amounts are compared as Double strings. For
                                                                     // example, "50000" is parsed to 50000.0, so it
                                                                     // matches an option only if its money is "50000.0".

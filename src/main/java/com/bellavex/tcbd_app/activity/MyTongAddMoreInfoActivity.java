@@ -1629,13 +1629,12 @@ public class MyTongAddMoreInfoActivity extends BaseActivity implements IHttpResu
                                 String compensationRecord = (String) map.get("CompensationRecord");
                                 if (!TextUtils.isEmpty(compensationRecord))
                                     postBean.setCompensationRecord(compensationRecord);
-                                Map<String, Object> dataMap = map;
 
                                 // The "list" entry is turned back into a JSON string so that Gson
                                 // can re-read it as typed TongChouFreeItem objects instead of
                                 // generic maps.
-                                String o = new Gson().toJson(dataMap.get("list"));
-                                ArrayList<TongChouFreeItem> overalls = new Gson().fromJson(o, new TypeToken<ArrayList<TongChouFreeItem>>() {
+                                String listJson = new Gson().toJson(map.get("list"));
+                                ArrayList<TongChouFreeItem> overalls = new Gson().fromJson(listJson, new TypeToken<ArrayList<TongChouFreeItem>>() {
                                 }.getType());
                                 // An empty or missing list stops the flow here: nothing is saved
                                 // and no page is opened.

@@ -652,9 +652,9 @@ public class PiDanEditCalFreeActivity extends BaseActivity implements IHttpResul
                                     etCKDis.setText(compensationRecord);
                                 }
                                 BaseApplication.getInstance().savePostData2(postBean);
-                                String string = new Gson().toJson(map.get("list"));//险种和险种对应值
+                                String listJson = new Gson().toJson(map.get("list"));//险种和险种对应值
                                 gson = new Gson();
-                                ArrayList<TongChouFreeItem> dataList = gson.fromJson(string, new TypeToken<ArrayList<TongChouFreeItem>>() {
+                                ArrayList<TongChouFreeItem> dataList = gson.fromJson(listJson, new TypeToken<ArrayList<TongChouFreeItem>>() {
                                 }.getType());
                                 if (dataList != null && dataList.size() != 0) {
                                     // Merges the policy's existing overalls into the fresh item

@@ -442,7 +442,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                                             // not count as a photo, so it is added back. Example:
                                             // list [a, b, ""] gives 8 - 3 + 1 = 6 more that can be
                                             // picked from the album.
-                                            int size = 8;
+                                            int size = MAXSIZE;
                                             if (mAdapter.mList.contains("")) {
                                                 size = size - mAdapter.mList.size() + 1;
                                             } else {
@@ -531,7 +531,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
             }
             // The add placeholder "" is appended only under 8 photos and only when adding is
             // allowed. Every list handler treats an empty string as that button, never as a photo.
-            if (lists.size() < 8) {
+            if (lists.size() < MAXSIZE) {
                 //根据编辑状态,编辑状态看权限，非编辑状态可以继续添加
                 authority = postBean.getIsUpdateAuthority();
                 if (!isEdit || "1".equals(authority)) {
@@ -564,7 +564,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
             // entries, so the add button always stays last and disappears once the list is full.
             mAdapter.mList.remove("");
             mAdapter.mList.add(compressPath);
-            if (mAdapter.mList.size() < 8) {
+            if (mAdapter.mList.size() < MAXSIZE) {
                 mAdapter.mList.add("");
             }
         }
@@ -723,11 +723,11 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                 String display1 = postBean.getDisplay();
                 new ZJTongChouTypePopup(PiDanEditLastActivity.this, "", display1, curNode, new ZJTongChouTypePopup.ITextPopCallBack() {
                     @Override
-                    public void popupCallBack(String string1, String string2, String string3) {
-                        type = string1;
-                        deliverance = string2;
+                    public void popupCallBack(String type1, String deliverance1, String display1) {
+                        type = type1;
+                        deliverance = deliverance1;
                         if ("1".equals(type)) {
-                            display = string3;
+                            display = display1;
                             String authority = postBean.getIsUpdateAuthority();
                             // Only a user with edit rights saves the form before approving.
                             // Without edit rights the form cannot change, so the approval is sent
@@ -1110,7 +1110,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                                 // On a rejected save, urls is cleared so the next attempt rebuilds
                                 // it from scratch, and the add button comes back.
                                 urls.clear();
-                                if (mAdapter.mList.size() < 8 && !mAdapter.mList.contains("") && (!postBean.isEdit() || "1".equals(postBean.getIsUpdateAuthority()))) {
+                                if (mAdapter.mList.size() < MAXSIZE && !mAdapter.mList.contains("") && (!postBean.isEdit() || "1".equals(postBean.getIsUpdateAuthority()))) {
                                     mAdapter.mList.add("");
                                     mAdapter.notifyListDataSetChanged();
                                 }
@@ -1131,7 +1131,7 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
                                 finish();
                             } else {
                                 urls.clear();
-                                if (mAdapter.mList.size() < 8 && !mAdapter.mList.contains("") && (!postBean.isEdit() || "1".equals(postBean.getIsUpdateAuthority()))) {
+                                if (mAdapter.mList.size() < MAXSIZE && !mAdapter.mList.contains("") && (!postBean.isEdit() || "1".equals(postBean.getIsUpdateAuthority()))) {
                                     mAdapter.mList.add("");
                                     mAdapter.notifyListDataSetChanged();
                                 }

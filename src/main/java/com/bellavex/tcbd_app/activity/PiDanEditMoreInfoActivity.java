@@ -1208,7 +1208,7 @@ public class PiDanEditMoreInfoActivity extends BaseActivity implements IHttpResu
                 String cAddress = etAddress.getText().toString();
 
                 //是否同参统人
-                String tctr = tvSameCTUser.getTag().toString();
+                String isCoordinator = tvSameCTUser.getTag().toString();
                 //车主名称
                 String bCoordinator = etBCanTongName.getText().toString();
                 //车主类型
@@ -1263,7 +1263,7 @@ public class PiDanEditMoreInfoActivity extends BaseActivity implements IHttpResu
                 postBean.setCTelephone(cTelephone);
                 postBean.setCAddress(cAddress);
 
-                postBean.setIsCoordinator(tctr);
+                postBean.setIsCoordinator(isCoordinator);
                 postBean.setBCoordinator(bCoordinator);
                 postBean.setBCCustomerType(bcCustomerType);
                 postBean.setBCCertificatesType(bcCertificatesType);

@@ -97,8 +97,8 @@ public class PiDanEditTwoActivity extends BaseActivity implements IHttpResult {
         if (data != null) {
             // An empty or null service count is shown as "0", so the Next check never finds the
             // field empty when it is prefilled this way.
-            String cis = TextUtils.isEmpty(data.getServiceSumCount()) ? "0" : data.getServiceSumCount();
-            tvNum.setText(cis);
+            String serviceSumCount = TextUtils.isEmpty(data.getServiceSumCount()) ? "0" : data.getServiceSumCount();
+            tvNum.setText(serviceSumCount);
             ArrayList<FindCheXian.RecordItem> list = data.getList2();
             if (list != null && list.size() != 0) {
                 scrollView.setVisibility(View.VISIBLE);

@@ -206,9 +206,9 @@ public class UnLineZZActivity extends BaseActivity implements IHttpResult {
                                                 // The album may add only up to the 8-photo cap: with
                                                 // 3 photos plus the "" tile, size is 4 and count is
                                                 // 8 - 4 + 1 = 5.
-                                                count = 8 - mAdapter.mList.size() + 1;
+                                                count = MAXSIZE - mAdapter.mList.size() + 1;
                                             } else {
-                                                count = 8 - mAdapter.mList.size();
+                                                count = MAXSIZE - mAdapter.mList.size();
                                             }
                                             // The count limits how many images can be picked in
                                             // one go.

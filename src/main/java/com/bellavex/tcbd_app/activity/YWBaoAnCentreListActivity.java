@@ -250,11 +250,11 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
         // holding "appJsonBean". Only request kind 1 is handled here.
         boolean ifSuccess = (boolean) args[0];
         boolean pageLoaded = false;
-        int result = (int) args[1];
+        int requestCode = (int) args[1];
         if (ifSuccess) {
 
             Map<String, Object> map = (Map<String, Object>) args[2];
-            if (result == 1) {
+            if (requestCode == 1) {
                 if (map!=null && map.size()!=0){
                     AppJsonBean appJsonBean = (AppJsonBean) map.get("appJsonBean");
                     String code = appJsonBean.getCode();

@@ -265,9 +265,9 @@ public class YWTongChouInfoActivity extends BaseActivity implements IHttpResult 
                     new ZJTongChouTypePopup(this, "", display, curNode, new ZJTongChouTypePopup.ITextPopCallBack() {
 
                         @Override
-                        public void popupCallBack(String t1, String t2, String t3) {
-                            type = t1;//1 同意下一步，其它走回退
-                            deliverance = t2;
+                        public void popupCallBack(String type1, String deliverance1, String display1) {
+                            type = type1;//1 同意下一步，其它走回退
+                            deliverance = deliverance1;
                             // Type "1" approves straight away with the node chosen in the popup;
                             // any other type asks which earlier node to roll back to and confirms
                             // before sending the same approve request.
@@ -275,7 +275,7 @@ public class YWTongChouInfoActivity extends BaseActivity implements IHttpResult 
                                 // The outer field is named explicitly because the lambda-free
                                 // anonymous callback would otherwise see the local display
                                 // captured from the bean.
-                                YWTongChouInfoActivity.this.display = t3;
+                                YWTongChouInfoActivity.this.display = display1;
                                 showProgressToast(YWTongChouInfoActivity.this);
                                 YOveralApprove();
                             } else {

@@ -304,11 +304,11 @@ public class MeFragment extends BaseFragment implements IHttpResult {
             // it back and passes it to AboutActivity.
             tvInfo.setTag(info);
 
-            String jdum = BaseApplication.getInstance().userInfo.getProgressNum();
-            tvJdNum.setText(jdum);
+            String progressNum = BaseApplication.getInstance().userInfo.getProgressNum();
+            tvJdNum.setText(progressNum);
 
-            String cLnum = BaseApplication.getInstance().userInfo.getHandleNum();
-            tvClNum.setText(cLnum);
+            String handleNum = BaseApplication.getInstance().userInfo.getHandleNum();
+            tvClNum.setText(handleNum);
 
             String ZHW = BaseApplication.getInstance().userInfo.getPositionAliases();
             // An empty position or department hides its line entirely rather than showing a bare

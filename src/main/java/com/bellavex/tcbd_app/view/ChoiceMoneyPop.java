@@ -129,7 +129,7 @@ public class ChoiceMoneyPop extends BasePopupWindow implements View.OnClickListe
     }
 
     public interface ITextPopCallBack {
-        void popupCallBack(String title);
+        void popupCallBack(String choice);
     }
 
 }

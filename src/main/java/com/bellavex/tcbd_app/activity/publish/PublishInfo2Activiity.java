@@ -189,12 +189,12 @@ public class PublishInfo2Activiity extends BaseActivity implements IHttpResult {
                 ImageView iv = (ImageView) holder.findViewById(R.id.iv);
                 ImageView delv = (ImageView) holder.findViewById(R.id.ivDel);
 
-                boolean issd;
+                boolean hasFile;
                 // An empty model marks the add-slot. Any other value is a path, and its extension
                 // picks a document icon; any other extension is loaded as an image from the path
                 // itself.
                 if (!TextUtils.isEmpty(model)) {//有文件时按文件类型展示
-                    issd = true;
+                    hasFile = true;
                     // With no "." in the path, lastIndexOf returns -1, so the whole path is taken
                     // as the extension and ends up in the default branch.
                     String file = model.substring(model.lastIndexOf(".") + 1, model.length());
@@ -219,11 +219,11 @@ public class PublishInfo2Activiity extends BaseActivity implements IHttpResult {
                     }
 
                 } else {
-                    issd = false;
+                    hasFile = false;
                     GlideUtils.getGlideUtils().loadGlide(getApplicationContext(), R.mipmap.scjb_icon_scfj, iv);
                 }
 
-                if (issd) {
+                if (hasFile) {
                     delv.setVisibility(View.VISIBLE);
                     delv.setEnabled(true);
                 } else {
