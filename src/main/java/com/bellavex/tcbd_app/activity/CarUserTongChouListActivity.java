@@ -98,12 +98,12 @@ public class CarUserTongChouListActivity extends BaseActivity implements IHttpRe
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TongChou.TongChouItem model, int position) {
                 //绑定控件
-                TextView tvInfoBtn = (TextView) holder.findViewById(R.id.tvInfoBtn);
-                TextView tvTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                TextView tvStatus = (TextView) holder.findViewById(R.id.tvStatus);
-                TextView tvCarNo = (TextView) holder.findViewById(R.id.tvCarNo);
-                TextView tvOrderNo = (TextView) holder.findViewById(R.id.tvOrderNo);
-                TextView tvTime = (TextView) holder.findViewById(R.id.tvTime);
+                TextView tvInfoBtn = holder.findViewById(R.id.tvInfoBtn);
+                TextView tvTitle = holder.findViewById(R.id.tvTitle);
+                TextView tvStatus = holder.findViewById(R.id.tvStatus);
+                TextView tvCarNo = holder.findViewById(R.id.tvCarNo);
+                TextView tvOrderNo = holder.findViewById(R.id.tvOrderNo);
+                TextView tvTime = holder.findViewById(R.id.tvTime);
 
                 //详情跳转
                 tvInfoBtn.setOnClickListener(new View.OnClickListener() {

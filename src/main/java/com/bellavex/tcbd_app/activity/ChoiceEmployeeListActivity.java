@@ -134,8 +134,8 @@ public class ChoiceEmployeeListActivity extends BaseActivity implements IHttpRes
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, EmployeeList.EmployeeItem model, int position) {
                 //绑定控件
-                TextView tvName = (TextView) holder.findViewById(R.id.tvName);
-                TextView tvJG = (TextView) holder.findViewById(R.id.tvJG);
+                TextView tvName = holder.findViewById(R.id.tvName);
+                TextView tvJG = holder.findViewById(R.id.tvJG);
                 //赋值
                 String EmployeeName = model.getEmpFullName();//人员姓名
                 String AgencyName = model.getDeptFullName();//部门

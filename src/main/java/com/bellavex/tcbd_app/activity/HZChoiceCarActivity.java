@@ -92,7 +92,7 @@ public class HZChoiceCarActivity extends BaseActivity implements IHttpResult{
         rv.setAdapter(mAdapter = new BaseRecyclerAdapter<TongChouCar.TongChouCarItem>(R.layout.item_my_tongchou_car){
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TongChouCar.TongChouCarItem model, int position) {
-                TextView viewById = (TextView) holder.findViewById(R.id.tv);
+                TextView viewById = holder.findViewById(R.id.tv);
                 if(model.isCheck()){
                     viewById.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.lp_xuanzhong,0);
                     viewById.setBackgroundResource(R.drawable.shape_5dp_ffffff_ec7916_empty);

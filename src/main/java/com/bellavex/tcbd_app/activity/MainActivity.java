@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements IHttpResult {
     OnTransitionTextListener transtionTextListener = new OnTransitionTextListener() {
         @Override
         public TextView getTextView(View tabItemView, int position) {
-            TextView textView = (TextView) tabItemView.findViewById(R.id.tab_text);
+            TextView textView = tabItemView.findViewById(R.id.tab_text);
             return textView;
         }
     };
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements IHttpResult {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_tab, container, false);
             }
-            TextView textView = (TextView) convertView.findViewById(R.id.tab_text);
+            TextView textView = convertView.findViewById(R.id.tab_text);
             textView.setText(tabNames[position]);
             textView.setContentDescription(tabNames[position]);
             textView.setFocusable(true);

@@ -139,9 +139,9 @@ public class MyTongAddCalFreeActivity extends BaseActivity implements IHttpResul
         rv.setAdapter(mAdapter = new BaseRecyclerAdapter<TongChouFreeItem>(R.layout.item_cal_free) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TongChouFreeItem model, int position) {
-                TextView tvType = (TextView) holder.findViewById(R.id.tvType);
-                TextView tvFree = (TextView) holder.findViewById(R.id.tvFree);
-                ImageView ivCheck = (ImageView) holder.findViewById(R.id.ivCheck);
+                TextView tvType = holder.findViewById(R.id.tvType);
+                TextView tvFree = holder.findViewById(R.id.tvFree);
+                ImageView ivCheck = holder.findViewById(R.id.ivCheck);
                 // After a calculation the result screen is read-only. The picker and the check
                 // mark are disabled and the dropdown arrow is removed, so the rows can no longer
                 // differ from the figures that were computed.

@@ -76,11 +76,11 @@ public class MyTongChouHisActivity extends BaseActivity implements IHttpResult {
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<FindCheXian.HisItem>(R.layout.item_my_tongchou_his) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, FindCheXian.HisItem model, int position) {
-                TextView tvTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                TextView tvCarNo = (TextView) holder.findViewById(R.id.tvCarNo);
-                TextView tvOrderNo = (TextView) holder.findViewById(R.id.tvOrderNo);
-                TextView tvTime = (TextView) holder.findViewById(R.id.tvTime);
-                TextView tvInfoBtn = (TextView) holder.findViewById(R.id.tvInfoBtn);
+                TextView tvTitle = holder.findViewById(R.id.tvTitle);
+                TextView tvCarNo = holder.findViewById(R.id.tvCarNo);
+                TextView tvOrderNo = holder.findViewById(R.id.tvOrderNo);
+                TextView tvTime = holder.findViewById(R.id.tvTime);
+                TextView tvInfoBtn = holder.findViewById(R.id.tvInfoBtn);
 
                 tvTitle.setText(model.getOverallNo());//统筹单号
                 String str = "理赔车辆：" + model.getVehicleNo();

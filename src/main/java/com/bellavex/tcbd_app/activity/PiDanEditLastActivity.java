@@ -361,8 +361,8 @@ public class PiDanEditLastActivity extends BaseActivity implements IHttpResult {
         gvPhoto.setAdapter(mAdapter = new BaseRecyclerAdapter<String>(R.layout.item_ck_photo) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, String model, int position) {
-                ImageView iv = (ImageView) holder.findViewById(R.id.iv);
-                ImageView ivDel = (ImageView) holder.findViewById(R.id.ivDel);
+                ImageView iv = holder.findViewById(R.id.iv);
+                ImageView ivDel = holder.findViewById(R.id.ivDel);
                 if (!TextUtils.isEmpty(model)) {
                     // An http URL loads with a gray placeholder; anything else is a local file
                     // path.

@@ -113,8 +113,8 @@ public class PiDanEditTwoActivity extends BaseActivity implements IHttpResult {
                 rv.setAdapter(mAdapter = new BaseRecyclerAdapter<FindCheXian.RecordItem>(R.layout.item_cx_record) {
                     @Override
                     protected void onBindViewHolder(SmartViewHolder holder, FindCheXian.RecordItem model, int position) {
-                        TextView tvTime = (TextView) holder.findViewById(R.id.tvTime);
-                        TextView tvMoney = (TextView) holder.findViewById(R.id.tvMoney);
+                        TextView tvTime = holder.findViewById(R.id.tvTime);
+                        TextView tvMoney = holder.findViewById(R.id.tvMoney);
                         String time = model.getDangerDate();
                         String money = model.getServiceMoney();
                         tvTime.setText(time);

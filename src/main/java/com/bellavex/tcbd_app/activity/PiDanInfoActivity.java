@@ -177,9 +177,9 @@ public class PiDanInfoActivity extends BaseActivity implements IHttpResult {
         mAdapter = new BaseRecyclerAdapter<YCorrectingDetails.FlowDepictBean>(R.layout.item_shenhe_record){
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, YCorrectingDetails.FlowDepictBean model, int position) {
-                TextView tvTime = (TextView) holder.findViewById(R.id.tvTime);
-                TextView tvName = (TextView) holder.findViewById(R.id.tvName);
-                TextView tvStatusHint = (TextView) holder.findViewById(R.id.tvStatusHint);
+                TextView tvTime = holder.findViewById(R.id.tvTime);
+                TextView tvName = holder.findViewById(R.id.tvName);
+                TextView tvStatusHint = holder.findViewById(R.id.tvStatusHint);
 
                 // Each space in the end time becomes a line break, so a date and time joined by a
                 // space show on two lines. An empty or null end time is left as it is.

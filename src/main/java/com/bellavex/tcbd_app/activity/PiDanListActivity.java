@@ -153,14 +153,14 @@ public class PiDanListActivity extends BaseActivity implements IHttpResult {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, final PiDanBeanPost model, int position) {
 
-                TextView tvTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                TextView tvStatus = (TextView) holder.findViewById(R.id.tvStatus);
-                TextView tvTCNo = (TextView) holder.findViewById(R.id.tvTCNo);
-                TextView tvTCDate = (TextView) holder.findViewById(R.id.tvTCDate);
-                TextView tvTCUser = (TextView) holder.findViewById(R.id.tvTCUser);
-                TextView tvTCFee = (TextView) holder.findViewById(R.id.tvTCFee);
-                TextView tvPdf = (TextView) holder.findViewById(R.id.tvPdf);
-                TextView tvSubmit = (TextView) holder.findViewById(R.id.tvSubmit);
+                TextView tvTitle = holder.findViewById(R.id.tvTitle);
+                TextView tvStatus = holder.findViewById(R.id.tvStatus);
+                TextView tvTCNo = holder.findViewById(R.id.tvTCNo);
+                TextView tvTCDate = holder.findViewById(R.id.tvTCDate);
+                TextView tvTCUser = holder.findViewById(R.id.tvTCUser);
+                TextView tvTCFee = holder.findViewById(R.id.tvTCFee);
+                TextView tvPdf = holder.findViewById(R.id.tvPdf);
+                TextView tvSubmit = holder.findViewById(R.id.tvSubmit);
 
                 String Title = model.getVehicleNo();
 

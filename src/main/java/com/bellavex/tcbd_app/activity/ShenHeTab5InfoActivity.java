@@ -92,11 +92,11 @@ public class ShenHeTab5InfoActivity extends BaseActivity {
         rv.setAdapter(adapter = new BaseRecyclerAdapter<YChakanDetails5.ChakanDetBean>(R.layout.item_shenhe_tab4) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, YChakanDetails5.ChakanDetBean model, int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv1 = (TextView) holder.findViewById(R.id.tv1);
-                TextView tv2 = (TextView) holder.findViewById(R.id.tv2);
-                TextView tv3 = (TextView) holder.findViewById(R.id.tv3);
-                TextView tv4 = (TextView) holder.findViewById(R.id.tv4);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv1 = holder.findViewById(R.id.tv1);
+                TextView tv2 = holder.findViewById(R.id.tv2);
+                TextView tv3 = holder.findViewById(R.id.tv3);
+                TextView tv4 = holder.findViewById(R.id.tv4);
                 if (position % 2 == 0) {
                     llay.setBackgroundColor(Color.parseColor("#ffffff"));
                 } else {

@@ -122,7 +122,7 @@ public class ShenHeTab7InfoActivity extends BaseActivity {
      * One line in the four-column row of ShenHeTab4Fragment, with alternating backgrounds.
      */
     void setRow(SmartViewHolder holder, int position, String s1, String s2, String s3, String s4) {
-        LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
+        LinearLayout llay = holder.findViewById(R.id.llay);
         if (position % 2 == 0) {
             llay.setBackgroundColor(Color.parseColor("#ffffff"));
         } else {

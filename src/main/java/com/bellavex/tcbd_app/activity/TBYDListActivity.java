@@ -91,7 +91,7 @@ public class TBYDListActivity extends BaseActivity implements IHttpResult {
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<TongChouTY.TongChouTYItem>(R.layout.item_tbyd) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TongChouTY.TongChouTYItem model, int position) {
-                TextView tvVal = (TextView) holder.findViewById(R.id.tvVal);
+                TextView tvVal = holder.findViewById(R.id.tvVal);
                 // The check flag lives on the item model, so the highlight survives row recycling
                 // and a rebind always reflects the current selection.
                 boolean check = model.isCheck();

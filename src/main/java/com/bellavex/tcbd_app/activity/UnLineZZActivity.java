@@ -141,8 +141,8 @@ public class UnLineZZActivity extends BaseActivity implements IHttpResult {
         gv.setAdapter(mAdapter = new BaseRecyclerAdapter<String>(R.layout.item_ck_photo) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, String model, int position) {
-                ImageView iv = (ImageView) holder.findViewById(R.id.iv);
-                ImageView ivDel = (ImageView) holder.findViewById(R.id.ivDel);
+                ImageView iv = holder.findViewById(R.id.iv);
+                ImageView ivDel = holder.findViewById(R.id.ivDel);
                 if (!TextUtils.isEmpty(model)) {
                     GlideUtils.getGlideUtils().loadGlide(getApplicationContext(), model, iv);
                     ivDel.setVisibility(View.VISIBLE);

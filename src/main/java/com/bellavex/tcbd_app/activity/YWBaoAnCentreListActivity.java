@@ -148,12 +148,12 @@ public class YWBaoAnCentreListActivity extends BaseActivity implements IHttpResu
 
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, YCaseListBean.YCaseListItemBean model, int position) {
-                TextView tvTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                TextView tvBanAnTime = (TextView) holder.findViewById(R.id.tvBanAnTime);
-                TextView tvBaoAnRen = (TextView) holder.findViewById(R.id.tvBaoAnRen);
-                TextView tvTel = (TextView) holder.findViewById(R.id.tvTel);
-                TextView tvTCNo = (TextView) holder.findViewById(R.id.tvTCNo);
-                TextView tvBaoAnNo = (TextView) holder.findViewById(R.id.tvBaoAnNo);
+                TextView tvTitle = holder.findViewById(R.id.tvTitle);
+                TextView tvBanAnTime = holder.findViewById(R.id.tvBanAnTime);
+                TextView tvBaoAnRen = holder.findViewById(R.id.tvBaoAnRen);
+                TextView tvTel = holder.findViewById(R.id.tvTel);
+                TextView tvTCNo = holder.findViewById(R.id.tvTCNo);
+                TextView tvBaoAnNo = holder.findViewById(R.id.tvBaoAnNo);
 
                 String vehicleNo = model.getVehicleNo();                //车辆牌照
                 String billDate = model.getBillDate();                  //事故日期

@@ -115,8 +115,8 @@ public class YWCarNoChoiceListActivity extends BaseActivity implements IHttpResu
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<YCaseQuoteListBean>(R.layout.item_choice_employee) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, YCaseQuoteListBean model, int position) {
-                TextView tvName = (TextView) holder.findViewById(R.id.tvName);
-                TextView tvJG = (TextView) holder.findViewById(R.id.tvJG);
+                TextView tvName = holder.findViewById(R.id.tvName);
+                TextView tvJG = holder.findViewById(R.id.tvJG);
                 String carNo = model.getVehicleNo();
                 String insureNo = model.getInsureNo();
                 String itemId = model.getId();

@@ -87,13 +87,13 @@ public class YWHuZhuListActivity extends BaseActivity implements IHttpResult {
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<YWHuZhuBean>(R.layout.item_tongchou_query) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, YWHuZhuBean model, int position) {
-                TextView tvLink = (TextView) holder.findViewById(R.id.tvLink);
-                TextView tvPaiZhao = (TextView) holder.findViewById(R.id.tvPaiZhao);
-                TextView tvReturn = (TextView) holder.findViewById(R.id.tvReturn);
-                TextView tvReporter = (TextView) holder.findViewById(R.id.tvTitle);
-                TextView tvStatus = (TextView) holder.findViewById(R.id.tvStatus);
-                TextView tvCarNo = (TextView) holder.findViewById(R.id.tvCarNo);
-                TextView tvTime = (TextView) holder.findViewById(R.id.tvTime);
+                TextView tvLink = holder.findViewById(R.id.tvLink);
+                TextView tvPaiZhao = holder.findViewById(R.id.tvPaiZhao);
+                TextView tvReturn = holder.findViewById(R.id.tvReturn);
+                TextView tvReporter = holder.findViewById(R.id.tvTitle);
+                TextView tvStatus = holder.findViewById(R.id.tvStatus);
+                TextView tvCarNo = holder.findViewById(R.id.tvCarNo);
+                TextView tvTime = holder.findViewById(R.id.tvTime);
                 // The + "" turns a null reporter into the text "null" rather than throwing.
                 tvReporter.setText(model.getReporter() + "");
                 String carNo = model.getVehicleNo();

@@ -136,12 +136,12 @@ public class YWLPShenHeListActivity extends BaseActivity implements IHttpResult,
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<YChakanListBean.YChakanListItem>(R.layout.item_tuitong) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, final YChakanListBean.YChakanListItem model, int position) {
-                final TextView tvTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                final TextView tvStatus = (TextView) holder.findViewById(R.id.tvStatus);
-                final TextView tvTCNo = (TextView) holder.findViewById(R.id.tvTCNo);
-                final TextView tvTtDate = (TextView) holder.findViewById(R.id.tvTtDate);
-                final TextView tvTtMoney = (TextView) holder.findViewById(R.id.tvTtMoney);
-                final TextView tvSubmit = (TextView) holder.findViewById(R.id.tvSubmit);
+                final TextView tvTitle = holder.findViewById(R.id.tvTitle);
+                final TextView tvStatus = holder.findViewById(R.id.tvStatus);
+                final TextView tvTCNo = holder.findViewById(R.id.tvTCNo);
+                final TextView tvTtDate = holder.findViewById(R.id.tvTtDate);
+                final TextView tvTtMoney = holder.findViewById(R.id.tvTtMoney);
+                final TextView tvSubmit = holder.findViewById(R.id.tvSubmit);
 
                 String BillNo = "报案号：" + model.getBillNo();
                 String DangerDate = "出险时间：" + model.getDangerDate();

@@ -176,9 +176,9 @@ public class YWTongChouInfoActivity extends BaseActivity implements IHttpResult 
         rvRecord.setAdapter(mAdapter = new BaseRecyclerAdapter<TongChouInfo.TCShenHeRecord>(R.layout.item_shenhe_record) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TongChouInfo.TCShenHeRecord model, int position) {
-                TextView tvTime = (TextView) holder.findViewById(R.id.tvTime);
-                TextView tvName = (TextView) holder.findViewById(R.id.tvName);
-                TextView tvStatusHint = (TextView) holder.findViewById(R.id.tvStatusHint);
+                TextView tvTime = holder.findViewById(R.id.tvTime);
+                TextView tvName = holder.findViewById(R.id.tvName);
+                TextView tvStatusHint = holder.findViewById(R.id.tvStatusHint);
                 String endTime = model.getEndTime();
                 if (!TextUtils.isEmpty(endTime)) {
                     endTime = endTime.replace(" ", "\n");

@@ -155,15 +155,15 @@ public class YWTongChouListActivity extends BaseActivity implements IHttpResult 
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<TongChou.TongChouItem>(R.layout.item_ywuser_tongchou) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TongChou.TongChouItem model, int position) {
-                TextView tvTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                TextView tvStatus = (TextView) holder.findViewById(R.id.tvStatus);
-                TextView tvTCNo = (TextView) holder.findViewById(R.id.tvTCNo);
-                TextView tvTCDate = (TextView) holder.findViewById(R.id.tvTCDate);
-                TextView tvTCUser = (TextView) holder.findViewById(R.id.tvTCUser);
-                TextView tvTCFee = (TextView) holder.findViewById(R.id.tvTCFee);
-                TextView tvPdf = (TextView) holder.findViewById(R.id.tvPdf);
-                TextView tvLianJie = (TextView) holder.findViewById(R.id.tvLianJie);
-                TextView tvSubmit = (TextView) holder.findViewById(R.id.tvSubmit);
+                TextView tvTitle = holder.findViewById(R.id.tvTitle);
+                TextView tvStatus = holder.findViewById(R.id.tvStatus);
+                TextView tvTCNo = holder.findViewById(R.id.tvTCNo);
+                TextView tvTCDate = holder.findViewById(R.id.tvTCDate);
+                TextView tvTCUser = holder.findViewById(R.id.tvTCUser);
+                TextView tvTCFee = holder.findViewById(R.id.tvTCFee);
+                TextView tvPdf = holder.findViewById(R.id.tvPdf);
+                TextView tvLianJie = holder.findViewById(R.id.tvLianJie);
+                TextView tvSubmit = holder.findViewById(R.id.tvSubmit);
 
                 String vehicleNo = model.getVehicleNo();
                 String overallNo = "统筹单号：" + model.getOverallNo();

@@ -219,8 +219,8 @@ public class HomeFragment extends BaseFragment implements IHttpResult {
 
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, HashMap<String, Object> model, int position) {
-                TextView tv = (TextView) holder.findViewById(R.id.tv);
-                ImageView iv = (ImageView) holder.findViewById(R.id.iv);
+                TextView tv = holder.findViewById(R.id.tv);
+                ImageView iv = holder.findViewById(R.id.iv);
                 String text = (String) model.get("text");
                 int img = (int) model.get("img");
                 tv.setText(text);

@@ -165,8 +165,8 @@ public class MeFragment extends BaseFragment implements IHttpResult {
         mAdapter = new BaseRecyclerAdapter<HashMap<String, Object>>(R.layout.item_home_menu) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, HashMap<String, Object> bean, int postion) {
-                TextView tv = (TextView) holder.findViewById(R.id.tv);
-                ImageView iv = (ImageView) holder.findViewById(R.id.iv);
+                TextView tv = holder.findViewById(R.id.tv);
+                ImageView iv = holder.findViewById(R.id.iv);
                 String text = (String) bean.get("text");
                 // Unboxing cast: every menu map must hold an Integer under "img", or binding
                 // throws.

@@ -170,8 +170,8 @@ public class ReportFormsFourFragment extends LazyFragment implements IHttpResult
         mAdapter1 = new BaseRecyclerAdapter<FormsFourBean.FormsFourBeanItem>(R.layout.item_report_forms_header) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, FormsFourBean.FormsFourBeanItem model, int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv1 = (TextView) holder.findViewById(R.id.tv1);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv1 = holder.findViewById(R.id.tv1);
 
                 //设置颜色
                 if (position % 2 == 0) {
@@ -190,16 +190,16 @@ public class ReportFormsFourFragment extends LazyFragment implements IHttpResult
         mAdapter = new BaseRecyclerAdapter<FormsFourBean.FormsFourBeanItem>(R.layout.item_report_forms_four) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, FormsFourBean.FormsFourBeanItem model, int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv2 = (TextView) holder.findViewById(R.id.tv2);
-                TextView tv3 = (TextView) holder.findViewById(R.id.tv3);
-                TextView tv4 = (TextView) holder.findViewById(R.id.tv4);
-                TextView tv5 = (TextView) holder.findViewById(R.id.tv5);
-                TextView tv6 = (TextView) holder.findViewById(R.id.tv6);
-                TextView tv7 = (TextView) holder.findViewById(R.id.tv7);
-                TextView tv8 = (TextView) holder.findViewById(R.id.tv8);
-                TextView tv9 = (TextView) holder.findViewById(R.id.tv9);
-                TextView tv10 = (TextView) holder.findViewById(R.id.tv10);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv2 = holder.findViewById(R.id.tv2);
+                TextView tv3 = holder.findViewById(R.id.tv3);
+                TextView tv4 = holder.findViewById(R.id.tv4);
+                TextView tv5 = holder.findViewById(R.id.tv5);
+                TextView tv6 = holder.findViewById(R.id.tv6);
+                TextView tv7 = holder.findViewById(R.id.tv7);
+                TextView tv8 = holder.findViewById(R.id.tv8);
+                TextView tv9 = holder.findViewById(R.id.tv9);
+                TextView tv10 = holder.findViewById(R.id.tv10);
 
                 String BillNo = model.getBillNo();//业务单号
                 String CTelephone = model.getCTelephone();//联系方式

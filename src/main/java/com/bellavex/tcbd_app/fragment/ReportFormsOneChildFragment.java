@@ -248,8 +248,8 @@ public class ReportFormsOneChildFragment extends LazyFragment implements IHttpRe
         ) {
             @Override
             protected void onBindViewHolder(final SmartViewHolder holder, final FormsOneBean.FormsOneBeanItem model, final int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv1 = (TextView) holder.findViewById(R.id.tv1);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv1 = holder.findViewById(R.id.tv1);
                 // Even rows are white and odd rows get a faint orange tint, the same in both
                 // lists.
                 if (position % 2 == 0) llay.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -269,16 +269,16 @@ public class ReportFormsOneChildFragment extends LazyFragment implements IHttpRe
         ) {
             @Override
             protected void onBindViewHolder(final SmartViewHolder holder, final FormsOneBean.FormsOneBeanItem model, final int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv2 = (TextView) holder.findViewById(R.id.tv2);
-                TextView tv3 = (TextView) holder.findViewById(R.id.tv3);
-                TextView tv4 = (TextView) holder.findViewById(R.id.tv4);
-                TextView tv5 = (TextView) holder.findViewById(R.id.tv5);
-                TextView tv6 = (TextView) holder.findViewById(R.id.tv6);
-                TextView tv7 = (TextView) holder.findViewById(R.id.tv7);
-                TextView tv8 = (TextView) holder.findViewById(R.id.tv8);
-                TextView tv9 = (TextView) holder.findViewById(R.id.tv9);
-                TextView tv10 = (TextView) holder.findViewById(R.id.tv10);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv2 = holder.findViewById(R.id.tv2);
+                TextView tv3 = holder.findViewById(R.id.tv3);
+                TextView tv4 = holder.findViewById(R.id.tv4);
+                TextView tv5 = holder.findViewById(R.id.tv5);
+                TextView tv6 = holder.findViewById(R.id.tv6);
+                TextView tv7 = holder.findViewById(R.id.tv7);
+                TextView tv8 = holder.findViewById(R.id.tv8);
+                TextView tv9 = holder.findViewById(R.id.tv9);
+                TextView tv10 = holder.findViewById(R.id.tv10);
                 View line10 = holder.findViewById(R.id.line10);
                 tv10.setVisibility(View.VISIBLE);
                 line10.setVisibility(View.VISIBLE);

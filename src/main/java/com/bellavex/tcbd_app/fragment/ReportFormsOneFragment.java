@@ -185,8 +185,8 @@ public class ReportFormsOneFragment extends LazyFragment implements IHttpResult 
         rv1.setAdapter(mAdapter1 = new BaseRecyclerAdapter<FormsOneBeanItem>(R.layout.item_report_forms_header) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, FormsOneBeanItem model, int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv1 = (TextView) holder.findViewById(R.id.tv1);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv1 = holder.findViewById(R.id.tv1);
                 // Rows alternate between white and a light tint. rv uses the same rule, so the two
                 // halves of a row get the same colour.
                 if (position % 2 == 0) {
@@ -206,15 +206,15 @@ public class ReportFormsOneFragment extends LazyFragment implements IHttpResult 
         rv.setAdapter(mAdapter = new BaseRecyclerAdapter<FormsOneBeanItem>(R.layout.item_report_forms_one) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, FormsOneBeanItem model, int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv2 = (TextView) holder.findViewById(R.id.tv2);
-                TextView tv3 = (TextView) holder.findViewById(R.id.tv3);
-                TextView tv4 = (TextView) holder.findViewById(R.id.tv4);
-                TextView tv5 = (TextView) holder.findViewById(R.id.tv5);
-                TextView tv6 = (TextView) holder.findViewById(R.id.tv6);
-                TextView tv7 = (TextView) holder.findViewById(R.id.tv7);
-                TextView tv8 = (TextView) holder.findViewById(R.id.tv8);
-                TextView tv9 = (TextView) holder.findViewById(R.id.tv9);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv2 = holder.findViewById(R.id.tv2);
+                TextView tv3 = holder.findViewById(R.id.tv3);
+                TextView tv4 = holder.findViewById(R.id.tv4);
+                TextView tv5 = holder.findViewById(R.id.tv5);
+                TextView tv6 = holder.findViewById(R.id.tv6);
+                TextView tv7 = holder.findViewById(R.id.tv7);
+                TextView tv8 = holder.findViewById(R.id.tv8);
+                TextView tv9 = holder.findViewById(R.id.tv9);
 
                 if (position % 2 == 0) {
                     llay.setBackgroundColor(Color.parseColor("#ffffff"));

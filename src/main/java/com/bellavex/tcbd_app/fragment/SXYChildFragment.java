@@ -178,26 +178,26 @@ public class SXYChildFragment extends LazyFragment implements IHttpResult {
         bind.rv.setAdapter(dataAdapter = new BaseRecyclerAdapter<ResourcesBean>(R.layout.item_source) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, ResourcesBean model, @SuppressLint("RecyclerView") int position) {
-                ImageView ivColect = (ImageView) holder.findViewById(R.id.ivColect);
-                ImageView ivHead = (ImageView) holder.findViewById(R.id.ivHead);
-                TextView tvTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                TextView tvShareNum = (TextView) holder.findViewById(R.id.tvShareNum);
-                TextView tvInfo = (TextView) holder.findViewById(R.id.tvInfo);
-                TextView tvOpen = (TextView) holder.findViewById(R.id.tvOpen);
-                ImageView ivSinglePic = (ImageView) holder.findViewById(R.id.ivSinglePic);
-                MyGridView gvMulPic = (MyGridView) holder.findViewById(R.id.gvMulPic);
-                RelativeLayout rlayFile = (RelativeLayout) holder.findViewById(R.id.rlayFile);
-                ImageView ivFile = (ImageView) holder.findViewById(R.id.ivFile);
-                TextView tvFileInfo = (TextView) holder.findViewById(R.id.tvFileInfo);
-                LinearLayout llayMsg = (LinearLayout) holder.findViewById(R.id.llayMsg);
-                ImageView ivMsgPic = (ImageView) holder.findViewById(R.id.ivMsgPic);
-                TextView tvMsg = (TextView) holder.findViewById(R.id.tvMsg);
-                RelativeLayout rlayVideo = (RelativeLayout) holder.findViewById(R.id.rlayVideo);
-                ImageView ivVideo = (ImageView) holder.findViewById(R.id.ivVideo);
-                TextView tvTime = (TextView) holder.findViewById(R.id.tvTime);
-                TextView tvCommentInfo = (TextView) holder.findViewById(R.id.tvCommentInfo);
-                ImageView ivReBack = (ImageView) holder.findViewById(R.id.ivReBack);
-                TextView tvReBackNum = (TextView) holder.findViewById(R.id.tvReBackNum);
+                ImageView ivColect = holder.findViewById(R.id.ivColect);
+                ImageView ivHead = holder.findViewById(R.id.ivHead);
+                TextView tvTitle = holder.findViewById(R.id.tvTitle);
+                TextView tvShareNum = holder.findViewById(R.id.tvShareNum);
+                TextView tvInfo = holder.findViewById(R.id.tvInfo);
+                TextView tvOpen = holder.findViewById(R.id.tvOpen);
+                ImageView ivSinglePic = holder.findViewById(R.id.ivSinglePic);
+                MyGridView gvMulPic = holder.findViewById(R.id.gvMulPic);
+                RelativeLayout rlayFile = holder.findViewById(R.id.rlayFile);
+                ImageView ivFile = holder.findViewById(R.id.ivFile);
+                TextView tvFileInfo = holder.findViewById(R.id.tvFileInfo);
+                LinearLayout llayMsg = holder.findViewById(R.id.llayMsg);
+                ImageView ivMsgPic = holder.findViewById(R.id.ivMsgPic);
+                TextView tvMsg = holder.findViewById(R.id.tvMsg);
+                RelativeLayout rlayVideo = holder.findViewById(R.id.rlayVideo);
+                ImageView ivVideo = holder.findViewById(R.id.ivVideo);
+                TextView tvTime = holder.findViewById(R.id.tvTime);
+                TextView tvCommentInfo = holder.findViewById(R.id.tvCommentInfo);
+                ImageView ivReBack = holder.findViewById(R.id.ivReBack);
+                TextView tvReBackNum = holder.findViewById(R.id.tvReBackNum);
 
                 // Rows are recycled, so every optional block is hidden first and then reopened by
                 // the switch below.
@@ -333,7 +333,7 @@ public class SXYChildFragment extends LazyFragment implements IHttpResult {
                     @Override
                     protected void onBindViewHolder(SmartViewHolder holder, String model, int position) {
                         Logger.i("pics==", position + "_" + model);
-                        ImageView iv = (ImageView) holder.findViewById(R.id.iv);
+                        ImageView iv = holder.findViewById(R.id.iv);
                         // Relative image paths are made absolute with the stored root path.
                         if (!TextUtils.isEmpty(model) && !model.contains("https://") && !model.contains("http://")) {
                             model = SystemPreferences.getString(MyConfig.KEY_ROOTPATH) + model;

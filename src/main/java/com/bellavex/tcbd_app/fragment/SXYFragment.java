@@ -156,7 +156,7 @@ public class SXYFragment extends BaseFragment {
         bind.rvHor.setAdapter(typeAdapter = new BaseRecyclerAdapter<TypeItem>(R.layout.item_home_type) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TypeItem model, int position) {
-                TextView tvType = (TextView) holder.findViewById(R.id.tvType);
+                TextView tvType = holder.findViewById(R.id.tvType);
                 if (model.isCheck()) {
                     tvType.setTextColor(Color.parseColor("#F08418"));
                     tvType.setBackgroundResource(R.drawable.shape_15dp_fff3e8_bg);

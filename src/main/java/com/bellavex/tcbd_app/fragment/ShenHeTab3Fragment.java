@@ -132,9 +132,9 @@ public class ShenHeTab3Fragment extends LazyFragment implements IHttpResult{
         bind.gvPhoto.setAdapter(mAdapter = new BaseRecyclerAdapter<PictureBean>(R.layout.item_ck_photo) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, final PictureBean model, final int position) {
-                final ImageView ivPhoto = (ImageView) holder.findViewById(R.id.iv);
-                ImageView ivDel = (ImageView) holder.findViewById(R.id.ivDel);
-                final ProgressBar progressBar = (ProgressBar) holder.findViewById(R.id.progressBar);
+                final ImageView ivPhoto = holder.findViewById(R.id.iv);
+                ImageView ivDel = holder.findViewById(R.id.ivDel);
+                final ProgressBar progressBar = holder.findViewById(R.id.progressBar);
                 // A progress of 100 marks an image as loaded, so rebinding an already loaded item
                 // hides the bar at once.
                 if (model.getProgress() == 100){

@@ -109,11 +109,11 @@ public class ShenHeTab4Fragment extends LazyFragment implements IHttpResult{
         bind.rvPJ.setAdapter(mAdapter2 = new BaseRecyclerAdapter<YChakanDetails4.ChakanDet2>(R.layout.item_shenhe_tab4) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, YChakanDetails4.ChakanDet2 model, int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv1 = (TextView) holder.findViewById(R.id.tv1);
-                TextView tv2 = (TextView) holder.findViewById(R.id.tv2);
-                TextView tv3 = (TextView) holder.findViewById(R.id.tv3);
-                TextView tv4 = (TextView) holder.findViewById(R.id.tv4);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv1 = holder.findViewById(R.id.tv1);
+                TextView tv2 = holder.findViewById(R.id.tv2);
+                TextView tv3 = holder.findViewById(R.id.tv3);
+                TextView tv4 = holder.findViewById(R.id.tv4);
 
                 // Rows alternate colours: even rows are white and odd rows use a mostly
                 // transparent orange (alpha 0x08).
@@ -137,11 +137,11 @@ public class ShenHeTab4Fragment extends LazyFragment implements IHttpResult{
         bind.rvGS.setAdapter(mAdapter3 = new BaseRecyclerAdapter<YChakanDetails4.ChakanDet3>(R.layout.item_shenhe_tab4) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, YChakanDetails4.ChakanDet3 model, int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv1 = (TextView) holder.findViewById(R.id.tv1);
-                TextView tv2 = (TextView) holder.findViewById(R.id.tv2);
-                TextView tv3 = (TextView) holder.findViewById(R.id.tv3);
-                TextView tv4 = (TextView) holder.findViewById(R.id.tv4);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv1 = holder.findViewById(R.id.tv1);
+                TextView tv2 = holder.findViewById(R.id.tv2);
+                TextView tv3 = holder.findViewById(R.id.tv3);
+                TextView tv4 = holder.findViewById(R.id.tv4);
 
                 if (position % 2 == 0){
                     llay.setBackgroundColor(Color.parseColor("#ffffff"));

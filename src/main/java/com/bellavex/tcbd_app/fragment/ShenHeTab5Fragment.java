@@ -120,16 +120,16 @@ public class ShenHeTab5Fragment extends LazyFragment implements IHttpResult {
         bind.rv.setAdapter(mAdapter = new BaseRecyclerAdapter<YChakanDetails5.ChakanDet4>(R.layout.item_shenhe_tab5) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, YChakanDetails5.ChakanDet4 model, int position) {
-                TextView tvOpen = (TextView) holder.findViewById(R.id.tvOpen);
-                LinearLayout llayBody = (LinearLayout) holder.findViewById(R.id.llayBody);
-                EditText etCarPinpai = (EditText) holder.findViewById(R.id.etCarPinpai);
-                EditText etCarStyle = (EditText) holder.findViewById(R.id.etCarStyle);
-                EditText etCarXH = (EditText) holder.findViewById(R.id.etCarXH);
-                EditText etCarNo = (EditText) holder.findViewById(R.id.etCarNo);
-                EditText etCarCJNo = (EditText) holder.findViewById(R.id.etCarCJNo);
-                EditText etFDJNo = (EditText) holder.findViewById(R.id.etFDJNo);
-                EditText etTel = (EditText) holder.findViewById(R.id.etTel);
-                EditText etTotal = (EditText) holder.findViewById(R.id.etTotal);
+                TextView tvOpen = holder.findViewById(R.id.tvOpen);
+                LinearLayout llayBody = holder.findViewById(R.id.llayBody);
+                EditText etCarPinpai = holder.findViewById(R.id.etCarPinpai);
+                EditText etCarStyle = holder.findViewById(R.id.etCarStyle);
+                EditText etCarXH = holder.findViewById(R.id.etCarXH);
+                EditText etCarNo = holder.findViewById(R.id.etCarNo);
+                EditText etCarCJNo = holder.findViewById(R.id.etCarCJNo);
+                EditText etFDJNo = holder.findViewById(R.id.etFDJNo);
+                EditText etTel = holder.findViewById(R.id.etTel);
+                EditText etTotal = holder.findViewById(R.id.etTotal);
 
                 String vehicleBrand = model.getVehicleBrand(); //品牌
                 String vehicleDesign = model.getVehicleDesign();

@@ -111,11 +111,11 @@ public class ShenHeTab6Fragment extends LazyFragment implements IHttpResult {
         bind.rvCW.setAdapter(mAdapter2 = new BaseRecyclerAdapter<YChakanDetails6.ChakanDet5>(R.layout.item_shenhe_tab4) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, YChakanDetails6.ChakanDet5 model, int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv1 = (TextView) holder.findViewById(R.id.tv1);
-                TextView tv2 = (TextView) holder.findViewById(R.id.tv2);
-                TextView tv3 = (TextView) holder.findViewById(R.id.tv3);
-                TextView tv4 = (TextView) holder.findViewById(R.id.tv4);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv1 = holder.findViewById(R.id.tv1);
+                TextView tv2 = holder.findViewById(R.id.tv2);
+                TextView tv3 = holder.findViewById(R.id.tv3);
+                TextView tv4 = holder.findViewById(R.id.tv4);
 
                 //隔行换色
                 if (position % 2 == 0) {
@@ -139,11 +139,11 @@ public class ShenHeTab6Fragment extends LazyFragment implements IHttpResult {
         bind.rvGS.setAdapter(mAdapter3 = new BaseRecyclerAdapter<YChakanDetails6.ChakanDet9>(R.layout.item_shenhe_tab4) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, YChakanDetails6.ChakanDet9 model, int position) {
-                LinearLayout llay = (LinearLayout) holder.findViewById(R.id.llay);
-                TextView tv1 = (TextView) holder.findViewById(R.id.tv1);
-                TextView tv2 = (TextView) holder.findViewById(R.id.tv2);
-                TextView tv3 = (TextView) holder.findViewById(R.id.tv3);
-                TextView tv4 = (TextView) holder.findViewById(R.id.tv4);
+                LinearLayout llay = holder.findViewById(R.id.llay);
+                TextView tv1 = holder.findViewById(R.id.tv1);
+                TextView tv2 = holder.findViewById(R.id.tv2);
+                TextView tv3 = holder.findViewById(R.id.tv3);
+                TextView tv4 = holder.findViewById(R.id.tv4);
 
                 //隔行换色
                 if (position % 2 == 0) {

@@ -43,9 +43,9 @@ public class ChoiceBaoAnTypePop extends BasePopupWindow implements View.OnClickL
         this.checkVal = checkTitle;
         // Only Cancel or Submit can close this popup.
         setAllowDismissWhenTouchOutside(false);
-        ListView lv = (ListView) findViewById(R.id.lv);
-        TextView tvSubmit = (TextView) findViewById(R.id.tvSubmit);
-        TextView tvTitle = (TextView) findViewById(R.id.tv);
+        ListView lv = findViewById(R.id.lv);
+        TextView tvSubmit = findViewById(R.id.tvSubmit);
+        TextView tvTitle = findViewById(R.id.tv);
         tvTitle.setText(title);
         // Takes the index of the first item that contains checkTitle. Because this uses contains,
         // not equals, a shorter title can match a longer name.
@@ -81,7 +81,7 @@ public class ChoiceBaoAnTypePop extends BasePopupWindow implements View.OnClickL
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<String>(R.layout.item_choice_baoan_type_item) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, String model, int position) {
-                TextView tv = (TextView) holder.findViewById(R.id.tv);
+                TextView tv = holder.findViewById(R.id.tv);
                 // Only the text before the first comma is shown. Highlighting compares that text
                 // to checkVal for exact equality.
                 String showName = model.contains(",") ? model.split(",")[0] : model;

@@ -38,7 +38,7 @@ public class ChoiceFliterListPop extends BasePopupWindow implements View.OnClick
         this.api = api;
         // Only Cancel or tapping an item closes this popup.
         setAllowDismissWhenTouchOutside(false);
-        ListView lv = (ListView) findViewById(R.id.lv);
+        ListView lv = findViewById(R.id.lv);
         findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class ChoiceFliterListPop extends BasePopupWindow implements View.OnClick
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<String>(R.layout.item_choice_baoan_type_item) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, String model, int position) {
-                TextView tv = (TextView) holder.findViewById(R.id.tv);
+                TextView tv = holder.findViewById(R.id.tv);
                 String showName = model.contains(",") ? model.split(",")[0] : model;
                 tv.setText(showName);
                 // The highlight follows the constructor's position, not a tapped item, because a

@@ -62,7 +62,7 @@ public class ChoiceMoneyPop extends BasePopupWindow implements View.OnClickListe
         gv.setAdapter(mAdapter = new BaseRecyclerAdapter<TongChouFreeItem.TongChouFreeItemList>(R.layout.item_money_choice) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TongChouFreeItem.TongChouFreeItemList model, int position) {
-                TextView tv = (TextView) holder.findViewById(R.id.tv);
+                TextView tv = holder.findViewById(R.id.tv);
                 tv.setText(model.getDescribe());
                 // The check flag lives on the model, so the selection survives rebinding.
                 if (model.isCheck()) {

@@ -15,10 +15,10 @@ public class NormalHintPopup extends BasePopupWindow implements View.OnClickList
 	 * Field initializers run after super(context) returns, so these lookups rely on the content
 	 * view existing by then.
 	 */
-	TextView tvSubmit = (TextView) findViewById(R.id.tvSubmit);
-	TextView tvCancel = (TextView) findViewById(R.id.tvCancel);
-	TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
-	TextView tvDes = (TextView) findViewById(R.id.tvDes);
+	TextView tvSubmit = findViewById(R.id.tvSubmit);
+	TextView tvCancel = findViewById(R.id.tvCancel);
+	TextView tvTitle = findViewById(R.id.tvTitle);
+	TextView tvDes = findViewById(R.id.tvDes);
 
 	public NormalHintPopup(Activity context, String title, String des, ITextPopCallBack api, String... btnTexts) {
 		super(context);

@@ -23,16 +23,16 @@ public class TongAddCalFreeInfoPop extends BasePopupWindow implements View.OnCli
 	 * These lookups run after super(context) returns and depend on the content view existing by
 	 * then.
 	 */
-	TextView tvSubmit = (TextView) findViewById(R.id.tvSubmit);
-	TextView tvCancel = (TextView) findViewById(R.id.tvCancel);
-	MyListView lv = (MyListView) findViewById(R.id.lv);
-	TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
-	TextView tvTime = (TextView) findViewById(R.id.tvTime);
-	TextView tvSYDis = (TextView) findViewById(R.id.tvSYDis);
-	TextView tvJSFree = (TextView) findViewById(R.id.tvJSFree);
-	TextView tv12 = (TextView) findViewById(R.id.tv12);
-	TextView tvTotalFree = (TextView) findViewById(R.id.tvTotalFree);
-	LinearLayout llayBottom = (LinearLayout) findViewById(R.id.llayBottom);
+	TextView tvSubmit = findViewById(R.id.tvSubmit);
+	TextView tvCancel = findViewById(R.id.tvCancel);
+	MyListView lv = findViewById(R.id.lv);
+	TextView tvTitle = findViewById(R.id.tvTitle);
+	TextView tvTime = findViewById(R.id.tvTime);
+	TextView tvSYDis = findViewById(R.id.tvSYDis);
+	TextView tvJSFree = findViewById(R.id.tvJSFree);
+	TextView tv12 = findViewById(R.id.tv12);
+	TextView tvTotalFree = findViewById(R.id.tvTotalFree);
+	LinearLayout llayBottom = findViewById(R.id.llayBottom);
 
 	public TongAddCalFreeInfoPop(Activity context, final ITextPopCallBack api, Calculation data) {
 		super(context);
@@ -62,8 +62,8 @@ public class TongAddCalFreeInfoPop extends BasePopupWindow implements View.OnCli
 		lv.setAdapter(mAdapter = new BaseRecyclerAdapter<Calculation.Details2Bean>(R.layout.item_fee_item_pop) {
 			@Override
 			protected void onBindViewHolder(SmartViewHolder holder, Calculation.Details2Bean model, int position) {
-				TextView tvName = (TextView) holder.findViewById(R.id.tvName);
-				TextView tvDis = (TextView) holder.findViewById(R.id.tvDis);
+				TextView tvName = holder.findViewById(R.id.tvName);
+				TextView tvDis = holder.findViewById(R.id.tvDis);
 				String typeName = model.getOveralName();
 				String typeDis = model.getAfterFoldingAmount();
 				// A blank amount is shown as "0", so "" becomes "0元".

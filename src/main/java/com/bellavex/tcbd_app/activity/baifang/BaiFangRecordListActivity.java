@@ -163,11 +163,11 @@ public class BaiFangRecordListActivity extends BaseActivity implements IHttpResu
         mAdapter = new BaseRecyclerAdapter<BaiFangRecord.BaiFangRecordItem>(R.layout.item_bai_fang_record) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, BaiFangRecord.BaiFangRecordItem model, int position) {
-                TextView tvTitle = (TextView) holder.findViewById( R.id.tvTitle);
-                TextView tvDX = (TextView) holder.findViewById( R.id.tvDX);
-                TextView tvAddress = (TextView) holder.findViewById( R.id.tvAddress);
-                TextView tvTag = (TextView) holder.findViewById( R.id.tvTag);
-                TextView tvStatus = (TextView) holder.findViewById(R.id.tvStatus);
+                TextView tvTitle = holder.findViewById( R.id.tvTitle);
+                TextView tvDX = holder.findViewById( R.id.tvDX);
+                TextView tvAddress = holder.findViewById( R.id.tvAddress);
+                TextView tvTag = holder.findViewById( R.id.tvTag);
+                TextView tvStatus = holder.findViewById(R.id.tvStatus);
 
                 String time = model.getFollowUpTime();
                 String dx = model.getName();

@@ -100,8 +100,8 @@ public class ChoiceKHListActivity extends BaseActivity implements IHttpResult {
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<KeHuChoiceItem>(R.layout.item_choice_employee) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, KeHuChoiceItem model, int position) {
-                TextView tvName = (TextView) holder.findViewById(R.id.tvName);
-                TextView tvJG = (TextView) holder.findViewById(R.id.tvJG);
+                TextView tvName = holder.findViewById(R.id.tvName);
+                TextView tvJG = holder.findViewById(R.id.tvJG);
                 String name = model.getClientsName();
                 String jg = model.getBillNo();
                 String rid = model.getId();

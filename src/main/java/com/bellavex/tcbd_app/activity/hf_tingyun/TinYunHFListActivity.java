@@ -137,12 +137,12 @@ public class TinYunHFListActivity extends BaseActivity implements IHttpResult {
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<TinYun.TinYunItem>(R.layout.item_tuitong) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TinYun.TinYunItem model, int position) {
-                TextView tvItemTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                TextView tvItemStatus = (TextView) holder.findViewById(R.id.tvStatus);
-                TextView tvItemTcNo = (TextView) holder.findViewById(R.id.tvTCNo);
-                TextView tvItemTtDate = (TextView) holder.findViewById(R.id.tvTtDate);
-                TextView tvItemTtMoney = (TextView) holder.findViewById(R.id.tvTtMoney);
-                TextView tvItemSubmit = (TextView) holder.findViewById(R.id.tvSubmit);
+                TextView tvItemTitle = holder.findViewById(R.id.tvTitle);
+                TextView tvItemStatus = holder.findViewById(R.id.tvStatus);
+                TextView tvItemTcNo = holder.findViewById(R.id.tvTCNo);
+                TextView tvItemTtDate = holder.findViewById(R.id.tvTtDate);
+                TextView tvItemTtMoney = holder.findViewById(R.id.tvTtMoney);
+                TextView tvItemSubmit = holder.findViewById(R.id.tvSubmit);
 
                 String title = model.getVehicleNo();//车牌号码
                 String tcNo = "统筹单号：" + model.getOverallNo();//统筹单号

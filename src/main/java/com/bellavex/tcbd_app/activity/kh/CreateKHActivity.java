@@ -148,19 +148,19 @@ public class CreateKHActivity extends BaseActivity implements IHttpResult {
         bind.rvPersons.setAdapter(mAdapter = new BaseRecyclerAdapter<KeHuInfoBean.KeHuInfoLinkItem>(R.layout.item_create_kh_user) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, KeHuInfoBean.KeHuInfoLinkItem model, int position) {
-                ImageView ivDel = (ImageView) holder.findViewById(R.id.ivDel);
-                EditText etName = (EditText) holder.findViewById(R.id.etName);
-                EditText etDep = (EditText) holder.findViewById(R.id.etDep);
-                EditText etPhone = (EditText) holder.findViewById(R.id.etPhone);
-                EditText etTel = (EditText) holder.findViewById(R.id.etTel);
-                EditText etQQ = (EditText) holder.findViewById(R.id.etQQ);
-                EditText etEmail = (EditText) holder.findViewById(R.id.etEmail);
-                EditText etHint = (EditText) holder.findViewById(R.id.etHint);
-                LinearLayout llayBody = (LinearLayout) holder.findViewById(R.id.llayBody);
-                TextView tvChoiceSex = (TextView) holder.findViewById(R.id.tvChoiceSex);
-                TextView tvShow = (TextView) holder.findViewById(R.id.tvShow);
-                TextView tvCallPhoneNo = (TextView) holder.findViewById(R.id.tvCallPhoneNo);
-                TextView tvCallTelNo = (TextView) holder.findViewById(R.id.tvCallTelNo);
+                ImageView ivDel = holder.findViewById(R.id.ivDel);
+                EditText etName = holder.findViewById(R.id.etName);
+                EditText etDep = holder.findViewById(R.id.etDep);
+                EditText etPhone = holder.findViewById(R.id.etPhone);
+                EditText etTel = holder.findViewById(R.id.etTel);
+                EditText etQQ = holder.findViewById(R.id.etQQ);
+                EditText etEmail = holder.findViewById(R.id.etEmail);
+                EditText etHint = holder.findViewById(R.id.etHint);
+                LinearLayout llayBody = holder.findViewById(R.id.llayBody);
+                TextView tvChoiceSex = holder.findViewById(R.id.tvChoiceSex);
+                TextView tvShow = holder.findViewById(R.id.tvShow);
+                TextView tvCallPhoneNo = holder.findViewById(R.id.tvCallPhoneNo);
+                TextView tvCallTelNo = holder.findViewById(R.id.tvCallTelNo);
                 // The first contact row cannot be deleted, so the list always keeps at least one
                 // row through this screen.
                 if (position == 0) {

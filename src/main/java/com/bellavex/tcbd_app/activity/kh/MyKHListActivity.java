@@ -113,12 +113,12 @@ public class MyKHListActivity extends BaseActivity implements IHttpResult, View.
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<KeHuBean.KeHuItem>(R.layout.item_tuitong) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, KeHuBean.KeHuItem model, int position) {
-                TextView tvTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                TextView tvStatus = (TextView) holder.findViewById(R.id.tvStatus);
-                TextView tvTCNo = (TextView) holder.findViewById(R.id.tvTCNo);
-                TextView tvTtDate = (TextView) holder.findViewById(R.id.tvTtDate);
-                TextView tvTtMoney = (TextView) holder.findViewById(R.id.tvTtMoney);
-                TextView tvSubmit = (TextView) holder.findViewById(R.id.tvSubmit);
+                TextView tvTitle = holder.findViewById(R.id.tvTitle);
+                TextView tvStatus = holder.findViewById(R.id.tvStatus);
+                TextView tvTCNo = holder.findViewById(R.id.tvTCNo);
+                TextView tvTtDate = holder.findViewById(R.id.tvTtDate);
+                TextView tvTtMoney = holder.findViewById(R.id.tvTtMoney);
+                TextView tvSubmit = holder.findViewById(R.id.tvSubmit);
 
                 String BillNo = "客户编号：" + model.getBillNo();
                 String Region = "所在地区：" + model.getRegion();

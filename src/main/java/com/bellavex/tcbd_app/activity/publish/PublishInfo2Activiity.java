@@ -186,8 +186,8 @@ public class PublishInfo2Activiity extends BaseActivity implements IHttpResult {
         mAdapter = new BaseRecyclerAdapter<String>(R.layout.item_ck_photo) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, String model, int position) {
-                ImageView iv = (ImageView) holder.findViewById(R.id.iv);
-                ImageView delv = (ImageView) holder.findViewById(R.id.ivDel);
+                ImageView iv = holder.findViewById(R.id.iv);
+                ImageView delv = holder.findViewById(R.id.ivDel);
 
                 boolean hasFile;
                 // An empty model marks the add-slot. Any other value is a path, and its extension

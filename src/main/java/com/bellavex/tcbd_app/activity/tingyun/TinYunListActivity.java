@@ -148,12 +148,12 @@ public class TinYunListActivity extends BaseActivity implements IHttpResult {
         lv.setAdapter(mAdapter = new BaseRecyclerAdapter<TinYun.TinYunItem>(R.layout.item_tuitong) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, final TinYun.TinYunItem model, int position) {
-                final TextView tvTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                final TextView tvStatus = (TextView) holder.findViewById(R.id.tvStatus);
-                final TextView tvTCNo = (TextView) holder.findViewById(R.id.tvTCNo);
-                final TextView tvTtDate = (TextView) holder.findViewById(R.id.tvTtDate);
-                final TextView tvTtMoney = (TextView) holder.findViewById(R.id.tvTtMoney);
-                final TextView tvSubmit = (TextView) holder.findViewById(R.id.tvSubmit);
+                final TextView tvTitle = holder.findViewById(R.id.tvTitle);
+                final TextView tvStatus = holder.findViewById(R.id.tvStatus);
+                final TextView tvTCNo = holder.findViewById(R.id.tvTCNo);
+                final TextView tvTtDate = holder.findViewById(R.id.tvTtDate);
+                final TextView tvTtMoney = holder.findViewById(R.id.tvTtMoney);
+                final TextView tvSubmit = holder.findViewById(R.id.tvSubmit);
 
                 String CoalMineName = model.getVehicleNo();
                 String TicketNo = "统筹单号：" + model.getOverallNo();

@@ -130,8 +130,8 @@ public class TinyunChoiceListActivity extends BaseActivity implements IHttpResul
             @Override
             protected void onBindViewHolder(@NonNull SmartViewHolder holder, HashMap<String, String> model, int position) {
 
-                TextView tvName = (TextView) holder.findViewById(R.id.tvName);
-                TextView tvJG = (TextView) holder.findViewById(R.id.tvJG);
+                TextView tvName = holder.findViewById(R.id.tvName);
+                TextView tvJG = holder.findViewById(R.id.tvJG);
                 String VehicleNo = model.get("VehicleNo");
                 String OverallNo = model.get("OverallNo");
                 String id = model.get("id");

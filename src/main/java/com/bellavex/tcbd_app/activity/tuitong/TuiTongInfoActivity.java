@@ -197,8 +197,8 @@ public class TuiTongInfoActivity extends BaseActivity implements IHttpResult {
                 // The cell for "" is the add-photo tile. Any other model is a photo: values
                 // containing "http" are server images loaded with a placeholder, and others are
                 // local file paths.
-                ImageView iv = (ImageView) holder.findViewById(R.id.iv);
-                ImageView ivDel = (ImageView) holder.findViewById(R.id.ivDel);
+                ImageView iv = holder.findViewById(R.id.iv);
+                ImageView ivDel = holder.findViewById(R.id.ivDel);
 
                 if (!TextUtils.isEmpty(model)) {
                     if (model.contains("http")) {
@@ -330,18 +330,18 @@ public class TuiTongInfoActivity extends BaseActivity implements IHttpResult {
         rvDetails.setAdapter(mAdapter2 = new BaseRecyclerAdapter<TuiTongYinDanInfo.TuiTongYinDanInfo_tcInfo>(R.layout.item_tuitong_tcinfo) {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TuiTongYinDanInfo.TuiTongYinDanInfo_tcInfo model, final int position) {
-                TextView tvTcType = (TextView) holder.findViewById(R.id.tvTcType);
-                final TextView tvOpen = (TextView) holder.findViewById(R.id.tvOpen);
-                final LinearLayout llayBody = (LinearLayout) holder.findViewById(R.id.llayBody);
-                TextView tvZRMoney = (TextView) holder.findViewById(R.id.tvZRMoney);
-                TextView tvPersonNum = (TextView) holder.findViewById(R.id.tvPersonNum);
-                TextView tvShengFen = (TextView) holder.findViewById(R.id.tvShengFen);
-                TextView tvBJMP = (TextView) holder.findViewById(R.id.tvBJMP);
-                TextView tvTCMoney = (TextView) holder.findViewById(R.id.tvTCMoney);
-                TextView tvBZHMoney = (TextView) holder.findViewById(R.id.tvBZHMoney);
-                TextView tvYJMoney = (TextView) holder.findViewById(R.id.tvYJMoney);
-                RelativeLayout rlayZRMoney = (RelativeLayout) holder.findViewById(R.id.rlayZRMoney);
-                RelativeLayout rlayPersonNum = (RelativeLayout) holder.findViewById(R.id.rlayPersonNum);
+                TextView tvTcType = holder.findViewById(R.id.tvTcType);
+                final TextView tvOpen = holder.findViewById(R.id.tvOpen);
+                final LinearLayout llayBody = holder.findViewById(R.id.llayBody);
+                TextView tvZRMoney = holder.findViewById(R.id.tvZRMoney);
+                TextView tvPersonNum = holder.findViewById(R.id.tvPersonNum);
+                TextView tvShengFen = holder.findViewById(R.id.tvShengFen);
+                TextView tvBJMP = holder.findViewById(R.id.tvBJMP);
+                TextView tvTCMoney = holder.findViewById(R.id.tvTCMoney);
+                TextView tvBZHMoney = holder.findViewById(R.id.tvBZHMoney);
+                TextView tvYJMoney = holder.findViewById(R.id.tvYJMoney);
+                RelativeLayout rlayZRMoney = holder.findViewById(R.id.rlayZRMoney);
+                RelativeLayout rlayPersonNum = holder.findViewById(R.id.rlayPersonNum);
 
                 if (model.isOpen()) {
                     llayBody.setVisibility(View.VISIBLE);

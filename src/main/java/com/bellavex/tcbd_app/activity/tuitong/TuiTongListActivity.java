@@ -145,12 +145,12 @@ public class TuiTongListActivity extends BaseActivity implements IHttpResult {
             @Override
             protected void onBindViewHolder(SmartViewHolder holder, TuiTong.TuiTongItem model, int position) {
 
-                TextView tvTitle = (TextView) holder.findViewById(R.id.tvTitle);
-                TextView tvStatus = (TextView) holder.findViewById(R.id.tvStatus);
-                TextView tvTCNo = (TextView) holder.findViewById(R.id.tvTCNo);
-                TextView tvTtDate = (TextView) holder.findViewById(R.id.tvTtDate);
-                TextView tvTtMoney = (TextView) holder.findViewById(R.id.tvTtMoney);
-                TextView tvSubmit = (TextView) holder.findViewById(R.id.tvSubmit);
+                TextView tvTitle = holder.findViewById(R.id.tvTitle);
+                TextView tvStatus = holder.findViewById(R.id.tvStatus);
+                TextView tvTCNo = holder.findViewById(R.id.tvTCNo);
+                TextView tvTtDate = holder.findViewById(R.id.tvTtDate);
+                TextView tvTtMoney = holder.findViewById(R.id.tvTtMoney);
+                TextView tvSubmit = holder.findViewById(R.id.tvSubmit);
 
                 String vehicleNo = model.getVehicleNo();
                 String overallNo = "统筹单号：" + model.getOverallNo();

@@ -32,7 +32,7 @@ public class BaiFangImpl implements IBaiFang{
         // The cast is needed because post().tag().url() returns the generic builder type, and
         // params(...) below is taken from PostFormBuilder. The tag 1 is the same value that is
         // handed back to the caller as the result code.
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(1)
                 .url(MyConfig.CLIENTSVISITINGRECORDSLIST);
         requtest.params(newParams)
@@ -86,7 +86,7 @@ public class BaiFangImpl implements IBaiFang{
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
         // Tag and result code are both 2, which lets a caller that shares one IHttpResult tell the
         // details response apart from the list response, which uses 1.
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(2)
                 .url(MyConfig.CLIENTSVISITINGRECORDSDETAILS);
         requtest.params(newParams)
@@ -126,7 +126,7 @@ public class BaiFangImpl implements IBaiFang{
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
         // Tag and result code 3 identify the clock request to a shared callback. The failure path
         // below reports the same code.
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(3)
                 .url(MyConfig.CLOCK);
         requtest.params(newParams)
@@ -166,7 +166,7 @@ public class BaiFangImpl implements IBaiFang{
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
         // This uses 5, not 4. A caller that switches on the result code must check for 5 to see
         // the update result.
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(5)
                 .url(MyConfig.CLIENTSVISITINGRECORDSUPDATE);
         requtest.params(newParams)

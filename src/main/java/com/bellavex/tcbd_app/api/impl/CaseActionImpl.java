@@ -31,7 +31,7 @@ public class CaseActionImpl implements ICaseAction {
         // appendSysParams returns the map that is actually posted. The caller's params object is
         // not posted directly here.
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(1)
                 .url(MyConfig.YCASELIST);
         requtest.params(newParams)
@@ -78,7 +78,7 @@ public class CaseActionImpl implements ICaseAction {
     @Override
     public void YCaseInputFront(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(10)
                 .url(MyConfig.YCASEINPUTFRONT);
         requtest.params(newParams)
@@ -119,7 +119,7 @@ public class CaseActionImpl implements ICaseAction {
     @Override
     public void YCaseDetails(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(2)
                 .url(MyConfig.YCASEDETAILS);
         requtest.params(newParams)
@@ -159,7 +159,7 @@ public class CaseActionImpl implements ICaseAction {
     @Override
     public void YCaseInput(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(3)
                 .url(MyConfig.YCASEINPUT);
         requtest.params(newParams)
@@ -200,7 +200,7 @@ public class CaseActionImpl implements ICaseAction {
     @Override
     public void YCaseQuoteList(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(1)
                 .url(MyConfig.YCASEQUOTELIST);
         requtest.params(newParams)

@@ -31,7 +31,7 @@ public class ChakanActionImpl implements IChakanAction {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
         // The tag and the result code below are kept equal by hand. When changing one, change the
         // success and failure calls too.
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(1)
                 .url(MyConfig.YCHAKANLIST);
         requtest.params(newParams)
@@ -76,7 +76,7 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails1(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(1)
                 .url(MyConfig.YCHAKANDETAILS1);
         requtest.params(newParams)
@@ -118,7 +118,7 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails2(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(2)
                 .url(MyConfig.YCHAKANDETAILS2);
         requtest.params(newParams)
@@ -158,7 +158,7 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails3(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(3)
                 .url(MyConfig.YCHAKANDETAILS3);
         requtest.params(newParams)
@@ -200,7 +200,7 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails4(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(4)
                 .url(MyConfig.YCHAKANDETAILS4);
         requtest.params(newParams)
@@ -240,7 +240,7 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails5(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(5)
                 .url(MyConfig.YCHAKANDETAILS5);
         requtest.params(newParams)
@@ -280,7 +280,7 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails6(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(6)
                 .url(MyConfig.YCHAKANDETAILS6);
         requtest.params(newParams)
@@ -320,7 +320,7 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails7(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(7)
                 .url(MyConfig.YCHAKANDETAILS7);
         requtest.params(newParams)
@@ -360,7 +360,7 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails8(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(8)
                 .url(MyConfig.YCHAKANDETAILS8);
         requtest.params(newParams)
@@ -401,7 +401,7 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanApprove(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = (PostFormBuilder) OkHttpUtils.post()
+        PostFormBuilder requtest = OkHttpUtils.post()
                 .tag(3)
                 .url(MyConfig.YCHAKANAPPROVE);
         requtest.params(newParams)

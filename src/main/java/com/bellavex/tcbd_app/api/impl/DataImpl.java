@@ -39,7 +39,7 @@ public class DataImpl implements IData {
         // The tag value 10 is reused as the result code in both callbacks below. Change them
         // together, or the caller will route the result to the wrong handler.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(10).url(MyConfig.UPDATEVERSION);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -93,7 +93,7 @@ public class DataImpl implements IData {
         // params map as it is. Other methods send the map that appendSysParams returns instead.
         StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(10).url(MyConfig.MINDEX);
-        ((PostFormBuilder) postFormBuilder.params(params)).build().execute(new StringCallback() {
+        postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -135,7 +135,7 @@ public class DataImpl implements IData {
         // Tag 1 is shared by many endpoints in this class. A caller that fires two of them at once
         // will get the same code back for both.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.SENDMSG);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -172,7 +172,7 @@ public class DataImpl implements IData {
         // The login reply is parsed the same way as every other call. Anything stored on success
         // happens in the caller or in jsonData, not here.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(2).url(MyConfig.LOGIN);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -208,7 +208,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 1 must stay equal in the calls below.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.LIST);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -244,7 +244,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 2 must stay equal in the calls below.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(2).url(MyConfig.DETAILS);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -280,7 +280,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 3 must stay equal in the calls below.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(3).url(MyConfig.MYVEHICLE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -317,7 +317,7 @@ public class DataImpl implements IData {
         // Tag and result code 4 must stay equal in the calls below. The callcenter request uses
         // the same 4.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(4).url(MyConfig.MYCLAIM);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -352,7 +352,7 @@ public class DataImpl implements IData {
     public void callcenter(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(4).url(MyConfig.CALLCENTER);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -388,7 +388,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 5 must stay equal in the calls below.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(5).url(MyConfig.REPORTCASE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -423,7 +423,7 @@ public class DataImpl implements IData {
     public void FindCheXian(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.FINDCHEXIAN);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -459,7 +459,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 6 must stay equal in the calls below.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(6).url(MyConfig.INSUREDTYPE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -495,7 +495,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 7 must stay equal in the calls below.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(7).url(MyConfig.CALCULATION);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -531,7 +531,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 8 must stay equal in the calls below.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(8).url(MyConfig.SPECIALAGREEMENT);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -567,7 +567,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 9 must stay equal in the calls below.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(9).url(MyConfig.OVERINPUTONE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -602,7 +602,7 @@ public class DataImpl implements IData {
     public void homepage(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.HOMEPAGE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -637,7 +637,7 @@ public class DataImpl implements IData {
     public void reportingCenter(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.REPORTINGCENTER);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -672,7 +672,7 @@ public class DataImpl implements IData {
     public void reject(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(2).url(MyConfig.REJECT);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -754,7 +754,7 @@ public class DataImpl implements IData {
     public void Photograph(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.PHOTOGRAPH);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -789,7 +789,7 @@ public class DataImpl implements IData {
     public void schedule(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.SCHEDULE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -824,7 +824,7 @@ public class DataImpl implements IData {
     public void workbench(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.WORKBENCH);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -859,7 +859,7 @@ public class DataImpl implements IData {
     public void offlineTransfer(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.OFFLINETRANSFER);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -895,7 +895,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 9 are also used by OverInputOne, YCorrectingInput and WorkingTable.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(9).url(MyConfig.DRIVINGLICENSE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -930,7 +930,7 @@ public class DataImpl implements IData {
     public void BusinessLicense(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(2).url(MyConfig.BUSINESSLICENSE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -965,7 +965,7 @@ public class DataImpl implements IData {
     public void IDCardOCR(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(3).url(MyConfig.IDCARDOCR);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1000,7 +1000,7 @@ public class DataImpl implements IData {
     public void quotation(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(3).url(MyConfig.QUOTATION);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1035,7 +1035,7 @@ public class DataImpl implements IData {
     public void ReportForms(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.REPORTFORMS);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1070,7 +1070,7 @@ public class DataImpl implements IData {
     public void ReportForm(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.REPORTFORM);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1105,7 +1105,7 @@ public class DataImpl implements IData {
     public void MonthReportForm(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.MONTHREPORTFORM);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1140,7 +1140,7 @@ public class DataImpl implements IData {
     public void InsuranceDetails(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.INSURANCEDETAILS);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1175,7 +1175,7 @@ public class DataImpl implements IData {
     public void CaseDetails(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.CASEDETAILS);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1210,7 +1210,7 @@ public class DataImpl implements IData {
     public void TencentSign(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.TENCENTSIGN);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1245,7 +1245,7 @@ public class DataImpl implements IData {
     public void discernNew(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(2).url(MyConfig.DISCERNNEW);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1280,7 +1280,7 @@ public class DataImpl implements IData {
     public void EmployeeList(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.EMPLOYEELIST);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1315,7 +1315,7 @@ public class DataImpl implements IData {
     public void YOverallList(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.YOVERALLLIST);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1350,7 +1350,7 @@ public class DataImpl implements IData {
     public void YOverallDetails(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(2).url(MyConfig.YOVERALLDETAILS);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1385,7 +1385,7 @@ public class DataImpl implements IData {
     public void YOverallUpdateFront(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(3).url(MyConfig.YOVERALLUPDATEFRONT);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1422,7 +1422,7 @@ public class DataImpl implements IData {
         // Tag and result code 8 are also used by specialAgreement, YCorrectingUpdate and
         // ResourcesList.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(8).url(MyConfig.YOVERALUPDATE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1458,7 +1458,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 7 are also used by Calculation and YCorrectingApprove.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(7).url(MyConfig.YOVERALAPPROVE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1493,7 +1493,7 @@ public class DataImpl implements IData {
     public void YCorrectingList(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.YCORRECTINGLIST);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1528,7 +1528,7 @@ public class DataImpl implements IData {
     public void YCorrectingApprove(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(7).url(MyConfig.YCORRECTINGAPPROVE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1564,7 +1564,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 5 are also used by ReportCase and CalculateRegression.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(5).url(MyConfig.YCORRECTINGDETAILS);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1600,7 +1600,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 6 are also used by insuredType.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(6).url(MyConfig.YCORRECTINGUPDATEFRONT);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1635,7 +1635,7 @@ public class DataImpl implements IData {
     public void YCorrectingUpdate(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(8).url(MyConfig.YCORRECTINGUPDATE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1670,7 +1670,7 @@ public class DataImpl implements IData {
     public void YCorrectingQuoteList(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.YCORRECTINGQUOTELIST);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1705,7 +1705,7 @@ public class DataImpl implements IData {
     public void YCorrectingInput(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(9).url(MyConfig.YCORRECTINGINPUT);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1740,7 +1740,7 @@ public class DataImpl implements IData {
     public void CalculateRegression(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(5).url(MyConfig.CALCULATEREGRESSION);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1777,7 +1777,7 @@ public class DataImpl implements IData {
         // Tag and result code 10 are also used by updateVersion, mindex, uploadfile and
         // ResourcesCollect.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(10).url(MyConfig.MYPAGE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1812,7 +1812,7 @@ public class DataImpl implements IData {
     public void WorkingTable(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(9).url(MyConfig.WORKINGTABLE);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1847,7 +1847,7 @@ public class DataImpl implements IData {
     public void updateAppUser(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.UPDATEAPPUSER);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1882,7 +1882,7 @@ public class DataImpl implements IData {
     public void ResourcesList(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(8).url(MyConfig.RESOURCESLIST);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1919,7 +1919,7 @@ public class DataImpl implements IData {
         // the request succeeded. Its response is parsed and logged, and nothing else.
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(7).url(MyConfig.ZIYUANSHARENUM);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1957,7 +1957,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 10 must stay equal in the calls below.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(10).url(MyConfig.RESOURCESCOLLECT);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -1993,7 +1993,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // Tag and result code 2 must stay equal in the calls below.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(2).url(MyConfig.COMPENSATERATEACTION);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -2028,7 +2028,7 @@ public class DataImpl implements IData {
     public void overallpushlist(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.OVERALLPUSHLIST);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -2064,7 +2064,7 @@ public class DataImpl implements IData {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         // This sends only form params, not a file. File bytes go through uploadfile instead.
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.RESOURCESUPLOAD);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -2099,7 +2099,7 @@ public class DataImpl implements IData {
     public void ResourcesCommentary(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(2).url(MyConfig.RESOURCESCOMMENTARY);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
@@ -2134,7 +2134,7 @@ public class DataImpl implements IData {
     public void YOveralTaxesComputes(final Activity activity, final LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> param = StringUtil.appendSysParams(params);
         PostFormBuilder postFormBuilder = OkHttpUtils.post().tag(1).url(MyConfig.YOVERALTAXESCOMPUTES);
-        ((PostFormBuilder) postFormBuilder.params(param)).build().execute(new StringCallback() {
+        postFormBuilder.params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int i) {
                 try {
