@@ -122,8 +122,7 @@ public class MainActivity extends BaseActivity implements IHttpResult {
     OnTransitionTextListener transtionTextListener = new OnTransitionTextListener() {
         @Override
         public TextView getTextView(View tabItemView, int position) {
-            TextView textView = tabItemView.findViewById(R.id.tab_text);
-            return textView;
+            return tabItemView.findViewById(R.id.tab_text);
         }
     };
 

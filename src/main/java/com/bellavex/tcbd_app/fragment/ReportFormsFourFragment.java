@@ -331,8 +331,7 @@ public class ReportFormsFourFragment extends LazyFragment implements IHttpResult
         IData iData = new DataImpl();
         LinkedHashMap<String, String> mInfo = new LinkedHashMap<>();
         // 获取分页常量
-        String pageSize = String.valueOf(MyConfig.PAGE_SIZE);
-        mInfo.put("pageSize", pageSize);//每页条数
+        mInfo.put("pageSize", String.valueOf(MyConfig.PAGE_SIZE));//每页条数
         mInfo.put("pageNo", String.valueOf(pageNo));//第几页
         mInfo.put("EndDate", EndDate);//结束时间
         mInfo.put("StartDate", StartDate);//开始时间

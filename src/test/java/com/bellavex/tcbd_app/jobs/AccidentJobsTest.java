@@ -156,7 +156,7 @@ public class AccidentJobsTest {
 
         edit.findViewById(R.id.tvBaoAnIsDie).performClick();
         laidOutRow(windowView(R.id.lv), 0).performClick();
-        ((View) windowView(R.id.tvSubmit)).performClick();
+        windowView(R.id.tvSubmit).performClick();
         assertEquals("有", text(edit, R.id.tvBaoAnIsDie));
         type(edit, R.id.etBaoAnAddress, "巩义市新华路88号");
         clickAndWaitToast(edit.findViewById(R.id.tvGoBaoAn));
@@ -189,7 +189,7 @@ public class AccidentJobsTest {
         for (int id : new int[]{R.id.tvBaoAnType, R.id.tvBaoAnCXArea, R.id.tvBaoAnRoadType}) assertTrue(report.findViewById(id).isShown());
         report.findViewById(R.id.tvBaoAnRoadType).performClick();
         laidOutRow(windowView(R.id.lv), 1).performClick();
-        ((View) windowView(R.id.tvSubmit)).performClick();
+        windowView(R.id.tvSubmit).performClick();
         assertEquals("普通公路", text(report, R.id.tvBaoAnRoadType));
         type(report, R.id.etBanAnPhone, "13803710099");
         type(report, R.id.etBaoAnAddress, "洛阳市涧西区中州路");

@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.tcbd_app.R;
@@ -83,7 +82,7 @@ public class ReportJobsTest {
     }
 
     private static View page(BaoBiaoFragment bb, int i) {
-        return ((Fragment) bb.adapter.getFragments()[i]).getView();
+        return bb.adapter.getFragments()[i].getView();
     }
 
     /** The text of view id in each shown row of the list. */
@@ -259,7 +258,7 @@ public class ReportJobsTest {
         settle();
         assertEquals("互助数据明细", text(bb.getWindow().getDecorView(), R.id.tvChoiceBaoBiao));
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) bb.findViewById(R.id.tabMainViewPager)).getCurrentItem());
-        View four = ((Fragment) bb.adapter.getFragments()[3]).getView();
+        View four = bb.adapter.getFragments()[3].getView();
         assertEquals(3, column(four, R.id.rv, R.id.tv2).size());
 
         ReportFormsOneFragment older = ReportFormsOneFragment.newInstance();
