@@ -29,13 +29,11 @@ public class BaiFangImpl implements IBaiFang{
         // Request parameters go through StringUtil.appendSysParams first, so every call in this
         // class sends the system parameters along with the caller's own map.
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        // The cast is needed because post().tag().url() returns the generic builder type, and
-        // params(...) below is taken from PostFormBuilder. The tag 1 is the same value that is
-        // handed back to the caller as the result code.
-        PostFormBuilder requtest = OkHttpUtils.post()
+        // The tag 1 is the same value that is handed back to the caller as the result code.
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(1)
                 .url(MyConfig.CLIENTSVISITINGRECORDSLIST);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -86,10 +84,10 @@ public class BaiFangImpl implements IBaiFang{
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
         // Tag and result code are both 2, which lets a caller that shares one IHttpResult tell the
         // details response apart from the list response, which uses 1.
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(2)
                 .url(MyConfig.CLIENTSVISITINGRECORDSDETAILS);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -126,10 +124,10 @@ public class BaiFangImpl implements IBaiFang{
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
         // Tag and result code 3 identify the clock request to a shared callback. The failure path
         // below reports the same code.
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(3)
                 .url(MyConfig.CLOCK);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -166,10 +164,10 @@ public class BaiFangImpl implements IBaiFang{
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
         // This uses 5, not 4. A caller that switches on the result code must check for 5 to see
         // the update result.
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(5)
                 .url(MyConfig.CLIENTSVISITINGRECORDSUPDATE);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -31,10 +31,10 @@ public class CaseActionImpl implements ICaseAction {
         // appendSysParams returns the map that is actually posted. The caller's params object is
         // not posted directly here.
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(1)
                 .url(MyConfig.YCASELIST);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     // On success the parsed body is stored under "appJsonBean", and only when the
@@ -78,10 +78,10 @@ public class CaseActionImpl implements ICaseAction {
     @Override
     public void YCaseInputFront(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(10)
                 .url(MyConfig.YCASEINPUTFRONT);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -119,10 +119,10 @@ public class CaseActionImpl implements ICaseAction {
     @Override
     public void YCaseDetails(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(2)
                 .url(MyConfig.YCASEDETAILS);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -159,10 +159,10 @@ public class CaseActionImpl implements ICaseAction {
     @Override
     public void YCaseInput(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(3)
                 .url(MyConfig.YCASEINPUT);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -200,10 +200,10 @@ public class CaseActionImpl implements ICaseAction {
     @Override
     public void YCaseQuoteList(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(1)
                 .url(MyConfig.YCASEQUOTELIST);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -31,10 +31,10 @@ public class ChakanActionImpl implements IChakanAction {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
         // The tag and the result code below are kept equal by hand. When changing one, change the
         // success and failure calls too.
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(1)
                 .url(MyConfig.YCHAKANLIST);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -76,10 +76,10 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails1(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(1)
                 .url(MyConfig.YCHAKANDETAILS1);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -118,10 +118,10 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails2(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(2)
                 .url(MyConfig.YCHAKANDETAILS2);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -158,10 +158,10 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails3(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(3)
                 .url(MyConfig.YCHAKANDETAILS3);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -200,10 +200,10 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails4(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(4)
                 .url(MyConfig.YCHAKANDETAILS4);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -240,10 +240,10 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails5(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(5)
                 .url(MyConfig.YCHAKANDETAILS5);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -280,10 +280,10 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails6(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(6)
                 .url(MyConfig.YCHAKANDETAILS6);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -320,10 +320,10 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails7(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(7)
                 .url(MyConfig.YCHAKANDETAILS7);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -360,10 +360,10 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanDetails8(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(8)
                 .url(MyConfig.YCHAKANDETAILS8);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -401,10 +401,10 @@ public class ChakanActionImpl implements IChakanAction {
     @Override
     public void YChakanApprove(final Activity activity, LinkedHashMap<String, String> params, final IHttpResult callBack) {
         final LinkedHashMap<String, String> newParams = StringUtil.appendSysParams(params);
-        PostFormBuilder requtest = OkHttpUtils.post()
+        PostFormBuilder builder = OkHttpUtils.post()
                 .tag(3)
                 .url(MyConfig.YCHAKANAPPROVE);
-        requtest.params(newParams)
+        builder.params(newParams)
                 .build()
                 .execute(new StringCallback() {
                     @Override
