@@ -128,20 +128,20 @@ public class PublishInfoActiviity extends BaseActivity implements IHttpResult {
     // 发布
     private void ResourcesUpload(String title, String info, String web, String Label) {
         IData iData = new DataImpl();
-        LinkedHashMap<String, String> job = new LinkedHashMap<>();
-        job.put("Type", "2");//1：视频信息，2：内容资源
-        job.put("Label", Label);//资源类型 0:赔付案例、1：公司介绍、2：宣传海报、3：操作教程
-        job.put("Name", title);//资源名称
-        job.put("Describe", info);//资源描述
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("Type", "2");//1：视频信息，2：内容资源
+        params.put("Label", Label);//资源类型 0:赔付案例、1：公司介绍、2：宣传海报、3：操作教程
+        params.put("Name", title);//资源名称
+        params.put("Describe", info);//资源描述
         // Sort, Picture, Documents and Video are always sent as empty strings from this screen.
-        job.put("Sort", "");
-        job.put("Picture", "");//资源图片路径
-        job.put("Documents", "");//资源文档路径
-        job.put("Video", "");//资源视频路径
-        job.put("ArticlesUrl", web);//文章路径
+        params.put("Sort", "");
+        params.put("Picture", "");//资源图片路径
+        params.put("Documents", "");//资源文档路径
+        params.put("Video", "");//资源视频路径
+        params.put("ArticlesUrl", web);//文章路径
         // The switch maps to "1" when checked and "2" when unchecked, never "0".
-        job.put("isAnonymous", bind.sbPublic.isChecked() ? "1" : "2");
-        iData.ResourcesUpload(this, job, this);
+        params.put("isAnonymous", bind.sbPublic.isChecked() ? "1" : "2");
+        iData.ResourcesUpload(this, params, this);
     }
 
     @Override
