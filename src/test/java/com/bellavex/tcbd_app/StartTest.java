@@ -97,6 +97,16 @@ public class StartTest {
     }
 
     @Test
+    public void aTokenTheServerNoLongerKnowsGoesToLogin() {
+        SystemPreferences.save(MyConfig.KEY_TOKEN, "expired");
+        SystemPreferences.save(MyConfig.KEY_AGREE_XIEYI, true);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.tvTimeFlag).performClick();
+        waitFor(welcome::isFinishing);
+        next(welcome, LoginActivity.class);
+    }
+
+    @Test
     public void aWrongCodeStaysOnLoginWithTheServersMessage() {
         LoginActivity login = throughSplash();
         StubServer.lastCode(PHONE);

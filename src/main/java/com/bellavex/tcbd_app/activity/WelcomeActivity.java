@@ -201,6 +201,7 @@ public class WelcomeActivity extends BaseActivity implements IHttpResult {
         // MyPage().
         boolean success = (boolean) args[0];
         int tag = (int) args[1];
+        boolean opened = false;
         if (success) {
             Map<String, Object> json = (Map<String, Object>) args[2];
             if (tag == 10 && json != null && json.size() != 0) {
@@ -209,6 +210,7 @@ public class WelcomeActivity extends BaseActivity implements IHttpResult {
                 if (!TextUtils.isEmpty(s)) {
                     User user = new Gson().fromJson(s, User.class);
                     if(user != null){
+                        opened = true;
                         BaseApplication.getInstance().saveInfo(user);
                         // Users who are not authenticated are sent to verification before the main
                         // screen.
@@ -224,8 +226,10 @@ public class WelcomeActivity extends BaseActivity implements IHttpResult {
             }
         }
         hideProgressToast();
-        // The splash closes on every result, failed ones too, so a failed profile load leaves no
-        // screen open.
+        // A failed or empty profile load sends the user to login, as a missing token does.
+        if(!opened){
+            LoginActivity.startActivity(WelcomeActivity.this);
+        }
         finish();
     }
     @Override
